@@ -1,0 +1,64 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.util.Checks;
+
+import functional.Function1;
+
+import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.CastVideosActivity;
+
+/**
+ * Every kind dismisses the dialog, then invokes the callback with Boolean.TRUE. The kinds differ
+ * only in which class field is read first.
+ */
+public final class BooleanDialogListener implements android.view.View.OnClickListener {
+
+	public final int kind;
+	public final Dialog dialog;
+	public final Function1 callback;
+
+	public BooleanDialogListener(Dialog dialoge, Function1 booleanVar, int kind) {
+		this.kind = kind;
+		this.dialog = dialoge;
+		this.callback = booleanVar;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int kind = this.kind;
+		Function1 callback = this.callback;
+		Dialog dialog = this.dialog;
+		switch (kind) {
+			case 0: {
+				int defaultId = BaseFragment.DEFAULT_ID;
+				Checks.checkParameterNotNull("$dialoge", dialog);
+				Checks.checkParameterNotNull("$boolean", callback);
+				// Dismiss runs before the callback, so a callback that throws still leaves the
+				// dialog closed.
+				dialog.dismiss();
+				callback.invoke(Boolean.TRUE);
+				return;
+			}
+			case 1: {
+				int defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
+				Checks.checkParameterNotNull("$dialoge", dialog);
+				Checks.checkParameterNotNull("$boolean", callback);
+				dialog.dismiss();
+				callback.invoke(Boolean.TRUE);
+				return;
+			}
+			default: {
+				int defaultPosition = CastVideosActivity.DEFAULT_POSITION;
+				Checks.checkParameterNotNull("$dialoge", dialog);
+				Checks.checkParameterNotNull("$boolean", callback);
+				dialog.dismiss();
+				callback.invoke(Boolean.TRUE);
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,100 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.util.Checks;
+
+import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
+import tvremote.forroku.smart.tvremotecontrol.db.SessionManager;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.DashboardActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.ChannelFragment;
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
+
+import app.remote.RemoteDirectionAction;
+
+public final class DialogClickListener implements android.view.View.OnClickListener {
+
+	public final int kind;
+	public final Dialog dialog;
+	/**
+	 * Its type must match kind: BaseFragment for 0, DashboardActivity for 1, ChannelFragment for
+	 * 2, RemoteFragment otherwise. A mismatch throws ClassCastException on click.
+	 */
+	public final Object owner;
+
+	public DialogClickListener(Dialog wifiDialog, Object listener, int kind) {
+		this.kind = kind;
+		this.dialog = wifiDialog;
+		this.owner = listener;
+	}
+
+	/**
+	 * Always kind 0, the Wi-Fi settings case.
+	 */
+	public DialogClickListener(BaseFragment baseFragment, Dialog dialog) {
+		this.kind = 0;
+		this.owner = baseFragment;
+		this.dialog = dialog;
+	}
+
+	public void onClick(View view) {
+		int kind = this.kind;
+		Dialog dialog = this.dialog;
+		Object fragment = this.owner;
+		switch (kind) {
+			case 0: {
+				int defaultId = BaseFragment.DEFAULT_ID;
+				Checks.checkParameterNotNull("this$0", (BaseFragment) fragment);
+				Checks.checkParameterNotNull("$wifiDialog", dialog);
+				// A failure to launch the settings screen is printed and leaves the dialog open.
+				try {
+					((BaseFragment) fragment).S(new Intent("android.settings.WIFI_SETTINGS"));
+					dialog.dismiss();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				return;
+			}
+			case 1: {
+				int defaultId = DashboardActivity.DEFAULT_ID2;
+				Checks.checkParameterNotNull("$dialoge", dialog);
+				Checks.checkParameterNotNull("this$0", (DashboardActivity) fragment);
+				dialog.dismiss();
+				((DashboardActivity) fragment).finishAffinity();
+				return;
+			}
+			case 2: {
+				int defaultId = ChannelFragment.DEFAULT_ID;
+				Checks.checkParameterNotNull("$wifiDialog", dialog);
+				Checks.checkParameterNotNull("this$0", (ChannelFragment) fragment);
+				dialog.dismiss();
+				SessionManager sessionManager = ((ChannelFragment) fragment).sessionManager;
+				// Without a session manager the connection type is left unset, but navigation
+				// still happens.
+				if (sessionManager != null) {
+					sessionManager.setConnectionType("WIFI");
+				}
+				((ChannelFragment) fragment).navigateTo(SearchingActivity.class);
+				return;
+			}
+			default: {
+				int state = RemoteFragment.STATE_IDLE;
+				Checks.checkParameterNotNull("$wifiDialog", dialog);
+				Checks.checkParameterNotNull("this$0", (RemoteFragment) fragment);
+				dialog.dismiss();
+				// When an interstitial ad is present, the remote name is set and navigation goes
+				// through the ad loading dialog. Otherwise the search screen opens directly.
+				if (((RemoteFragment) fragment).interstitialAd != null) {
+					((RemoteFragment) fragment).remoteName = "remote";
+					((RemoteFragment) fragment).showAdLoadingDialog(new RemoteDirectionAction((RemoteFragment) fragment, 2));
+				} else {
+					((RemoteFragment) fragment).navigateTo(SearchingActivity.class);
+				}
+				return;
+			}
+		}
+	}
+}

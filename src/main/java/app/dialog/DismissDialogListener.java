@@ -1,0 +1,108 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.util.Checks;
+
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.CastVideosActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.DashboardActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.SettingsActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * Every kind ends by dismissing the dialog. The kinds differ only in the label passed to the null
+ * check.
+ */
+public final class DismissDialogListener implements android.view.View.OnClickListener {
+
+	public final int kind;
+	public final Dialog dialog;
+
+	/**
+	 * A kind outside 0 to 9 falls to the default case, which also only dismisses.
+	 */
+	public DismissDialogListener(Dialog wifiDialog, int kind) {
+		this.kind = kind;
+		this.dialog = wifiDialog;
+	}
+
+	public void onClick(View view) {
+		int kind = this.kind;
+		Dialog dialoge = this.dialog;
+		switch (kind) {
+			case 0: {
+				int defaultId = BaseActivity.DEFAULT_ID;
+				Checks.checkParameterNotNull("$wifiDialog", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+			case 1: {
+				int defaultId = BaseActivity.DEFAULT_ID;
+				Checks.checkParameterNotNull("$dialoge", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+			case 2: {
+				int defaultId = BaseFragment.DEFAULT_ID;
+				Checks.checkParameterNotNull("$dialoge", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+			case 3: {
+				int defaultId = BaseFragment.DEFAULT_ID;
+				Checks.checkParameterNotNull("$wifiDialog", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+			case 4: {
+				int defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
+				Checks.checkParameterNotNull("$dialoge", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+			case 5: {
+				int defaultPosition = CastVideosActivity.DEFAULT_POSITION;
+				Checks.checkParameterNotNull("$dialoge", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+			case 6: {
+				int defaultId = DashboardActivity.DEFAULT_ID2;
+				Checks.checkParameterNotNull("$dialoge", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+			case 7: {
+				int defaultId = SettingsActivity.DEFAULT_ID;
+				Checks.checkParameterNotNull("$wifiDialoge", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+			case 8: {
+				int defaultId = SettingsActivity.DEFAULT_ID;
+				Checks.checkParameterNotNull("$wifiDialoge", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+			case 9: {
+				int state = RemoteFragment.STATE_IDLE;
+				Checks.checkParameterNotNull("$dialoge", dialoge);
+				dialoge.dismiss();
+				ImageFolder selectedFolder = AppConstant.selectedFolder;
+				return;
+			}
+			default: {
+				int state = RemoteFragment.STATE_IDLE;
+				Checks.checkParameterNotNull("$dialoge", dialoge);
+				dialoge.dismiss();
+				return;
+			}
+		}
+	}
+}

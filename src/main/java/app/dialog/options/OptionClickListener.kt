@@ -1,0 +1,377 @@
+package app.dialog.options
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.ui.binding.BottomSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.text.SimpleDateFormat
+import java.util.Locale
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.showActivityMessage
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.showFragmentMessage
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant
+import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioActivity
+import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioCastPhoneActivity
+import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity
+import tvremote.forroku.smart.tvremotecontrol.views.activities.FolderImagesShowActivity
+import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosCastPhoneActivity
+import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity
+import tvremote.forroku.smart.tvremotecontrol.views.activities.VideoActivity
+import tvremote.forroku.smart.tvremotecontrol.views.activities.VideoCastPhoneActivity
+import tvremote.forroku.smart.tvremotecontrol.views.dialog.OptionDialog
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.PhotosFragment
+import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel
+
+/**
+ * Handles one option row of OptionDialog. The action value picks the behavior: 0 shows details, 1
+ * shares, 2 opens a cast screen, and any other value starts device search. The host is checked in
+ * a fixed order: the parent PhotosFragment first, then the dialog's activity as
+ * FolderImagesShowActivity, VideoActivity or AudioActivity.
+ */
+class OptionClickListener(
+    val dialog: OptionDialog,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Every action value outside 0..2 falls to the else branch, so new options need their own
+        // case above it.
+        when (action) {
+            // Shows the file details (name, path, date, size) in a bottom sheet
+            0 -> {
+                OptionDialog.ADAPTER_POSITION
+                if (this.dialog.parentFragment is PhotosFragment) {
+                    val environment = this.dialog.parentFragment as PhotosFragment
+                    // An index of -1 means nothing is selected. Both checks must pass before
+                    // indexing, or no sheet is shown.
+                    if (environment.selectedIndex != -1 && environment.photos.isNotEmpty()) {
+                        val imagesModel: GalleryImagesModel = environment.photos[environment.selectedIndex]
+                        val simpleDateFormat: SimpleDateFormat
+                        val binding: BottomSheetBinding = BottomSheetBinding.inflate(environment.layoutInflater)
+                        val bottomSheetDialog = BottomSheetDialog(environment.requireContext())
+                        bottomSheetDialog.setContentView(binding.root)
+                        // The sheet is shown before its fields are filled. That still works
+                        // because the fields are set on the same binding whose root is the content
+                        // view.
+                        bottomSheetDialog.show()
+                        // The fixed English locale keeps the digits the same on every device. The
+                        // pattern gives a two-digit day and month and a four-digit year joined by
+                        // colons, for example day 7 of month 9 gives "07:09:" plus the year.
+                        simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
+                        val simpleFormat =
+                            simpleDateFormat.format(imagesModel.file?.lastModified()).toString()
+
+                        binding.tvName.text = imagesModel.title
+                        binding.tvPath.text = imagesModel.subtitle
+                        binding.tvDate.text = simpleFormat
+                        // When file is null the size text is set to null and the field stays
+                        // empty. Otherwise the size is formatted in the context's locale, for
+                        // example 1536000 bytes gives "1.5 MB" on platforms that use base-1000
+                        // units.
+                        binding.tvSize.text = imagesModel.file?.let {
+                            android.text.format.Formatter.formatFileSize(
+                                environment.requireContext(),
+                                it.length()
+                            )
+                        }
+                    }
+                } else if (this.dialog.activity is FolderImagesShowActivity) {
+                    val activity = this.dialog.activity as FolderImagesShowActivity
+                    if (activity.selectedIndex != -1 && activity.items.isNotEmpty()) {
+                        val litImages = activity.items[activity.selectedIndex]
+                        val simpleDateFormat: SimpleDateFormat
+                        val binding: BottomSheetBinding = BottomSheetBinding.inflate(activity.layoutInflater)
+                        val bottomSheetDialog = BottomSheetDialog(activity)
+                        bottomSheetDialog.setContentView(binding.root)
+                        bottomSheetDialog.show()
+                        simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
+                        val simpleFormat =
+                            simpleDateFormat.format(litImages.file?.lastModified()).toString()
+
+                        binding.tvName.text = litImages.title
+                        binding.tvPath.text = litImages.subtitle
+                        binding.tvDate.text = simpleFormat
+                        binding.tvSize.text = litImages.file?.let {
+                            android.text.format.Formatter.formatFileSize(
+                                activity,
+                                it.length()
+                            )
+                        }
+                    }
+                } else if (this.dialog.activity is VideoActivity) {
+                    val videoActivity = this.dialog.activity as VideoActivity
+                    if (videoActivity.videos.isNotEmpty()) {
+                        val gallery = videoActivity.videos[0]
+                        val simpleDateFormat: SimpleDateFormat
+                        val binding: BottomSheetBinding =
+                            BottomSheetBinding.inflate(videoActivity.layoutInflater)
+                        val bottomSheetDialog = BottomSheetDialog(videoActivity)
+                        bottomSheetDialog.setContentView(binding.root)
+                        bottomSheetDialog.show()
+                        simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
+                        val simpleFormat =
+                            simpleDateFormat.format(gallery.file?.lastModified()).toString()
+
+                        binding.tvName.text = gallery.title
+                        binding.tvPath.text = gallery.subtitle
+                        binding.tvDate.text = simpleFormat
+                        binding.tvSize.text = gallery.file?.let {
+                            android.text.format.Formatter.formatFileSize(
+                                videoActivity,
+                                it.length()
+                            )
+                        }
+                    }
+                } else if (this.dialog.activity is AudioActivity) {
+                    val audioActivity = this.dialog.activity as AudioActivity
+                    if (audioActivity.audioList.isNotEmpty()) {
+                        val audio = audioActivity.audioList[0]
+                        val binding: BottomSheetBinding =
+                            BottomSheetBinding.inflate(audioActivity.layoutInflater)
+                        val bottomSheetDialog = BottomSheetDialog(audioActivity)
+                        bottomSheetDialog.setContentView(binding.root)
+                        bottomSheetDialog.show()
+                        val simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
+                        val simpleFormat =
+                            simpleDateFormat.format(audio.file?.lastModified()).toString()
+
+                        binding.tvName.text = audio.title
+                        binding.tvPath.text = audio.subtitle
+                        binding.tvDate.text = simpleFormat
+                        binding.tvSize.text = audio.file?.let {
+                            android.text.format.Formatter.formatFileSize(
+                                audioActivity,
+                                it.length()
+                            )
+                        }
+                    }
+                } else {
+                    // No known host matched, so the method returns without calling T.
+                    return
+                }
+                // Reached for every matched host, even when the guard above skipped the sheet.
+                this.dialog.T(false, false)
+            }
+
+            // Shares the file through the system chooser
+            1 -> {
+                OptionDialog.ADAPTER_POSITION
+                if (this.dialog.parentFragment is PhotosFragment) {
+                    val environment = this.dialog.parentFragment as PhotosFragment
+                    if (environment.photos.isNotEmpty()) {
+                        val image: GalleryImagesModel = environment.photos[0]
+                        try {
+                            // This is the platform's ACTION_SEND. The chooser lets the user pick
+                            // the target app each time.
+                            val intent = Intent("android.intent.action.SEND")
+                            intent.type = "image/jpeg"
+                            // The stream Uri is parsed from subtitle, so subtitle must hold a
+                            // parseable path or Uri string.
+                            intent.putExtra("android.intent.extra.STREAM", Uri.parse(image.subtitle))
+                            // The package name is appended to the message, so the text follows
+                            // whatever package the app is installed as.
+                            intent.putExtra(
+                                "android.intent.extra.TEXT",
+                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + environment.requireContext().packageName
+                            )
+                            environment.startActivity(
+                                Intent.createChooser(
+                                    intent,
+                                    "Share Image"
+                                )
+                            )
+                        } catch (e: Exception) {
+                            // A failure to start the chooser is caught here. The message is shown
+                            // only when the exception carries one.
+                            e.printStackTrace()
+                            e.message?.let { showFragmentMessage(environment, it) }
+                        }
+                    }
+                } else if (this.dialog.activity is FolderImagesShowActivity) {
+                    val foldersActivity = this.dialog.activity as FolderImagesShowActivity
+                    // This guard checks emptyIndex, not selectedIndex, and the item is read at the
+                    // same index.
+                    if (foldersActivity.emptyIndex != -1 && foldersActivity.items.isNotEmpty()) {
+                        val folder = foldersActivity.items[foldersActivity.emptyIndex]
+                        try {
+                            val intent3 = Intent()
+                            intent3.action = "android.intent.action.SEND"
+                            intent3.type = "image/jpeg"
+                            intent3.putExtra(
+                                "android.intent.extra.STREAM",
+                                Uri.parse(folder.subtitle)
+                            )
+                            intent3.putExtra(
+                                "android.intent.extra.TEXT",
+                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + foldersActivity.packageName
+                            )
+                            foldersActivity.startActivity(
+                                Intent.createChooser(
+                                    intent3,
+                                    "Share Image"
+                                )
+                            )
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                            e2.message?.let { showActivityMessage(foldersActivity, it) }
+                        }
+                    }
+                } else if (this.dialog.activity is VideoActivity) {
+                    val videoActivity2 = this.dialog.activity as VideoActivity
+                    if (videoActivity2.selectedIndex != -1 && videoActivity2.videos.isNotEmpty()) {
+                        val gallery2 =
+                            videoActivity2.videos[videoActivity2.selectedIndex]
+                        try {
+                            val intent5 = Intent()
+                            intent5.action = "android.intent.action.SEND"
+                            intent5.type = "image/jpeg"
+                            intent5.putExtra(
+                                "android.intent.extra.STREAM",
+                                Uri.parse(gallery2.subtitle)
+                            )
+                            intent5.putExtra(
+                                "android.intent.extra.TEXT",
+                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + videoActivity2.packageName
+                            )
+                            videoActivity2.startActivity(
+                                Intent.createChooser(
+                                    intent5,
+                                    "Share Image"
+                                )
+                            )
+                        } catch (e3: Exception) {
+                            e3.printStackTrace()
+                            e3.message?.let { showActivityMessage(videoActivity2, it) }
+                        }
+                    }
+                } else if (this.dialog.activity is AudioActivity) {
+                    val audioActivity2 = this.dialog.activity as AudioActivity
+                    if (audioActivity2.selectedPosition != -1 && audioActivity2.audioList.isNotEmpty()) {
+                        val audio2 =
+                            audioActivity2.audioList[audioActivity2.selectedPosition]
+                        try {
+                            val intent7 = Intent()
+                            intent7.action = "android.intent.action.SEND"
+                            intent7.type = "image/jpeg"
+                            intent7.putExtra(
+                                "android.intent.extra.STREAM",
+                                Uri.parse(audio2.subtitle)
+                            )
+                            intent7.putExtra(
+                                "android.intent.extra.TEXT",
+                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + audioActivity2.packageName
+                            )
+                            audioActivity2.startActivity(
+                                Intent.createChooser(
+                                    intent7,
+                                    "Share Image"
+                                )
+                            )
+                        } catch (e4: Exception) {
+                            e4.printStackTrace()
+                            e4.message?.let { showActivityMessage(audioActivity2, it) }
+                        }
+                    }
+                } else {
+                    return
+                }
+                // T runs after sharing even when the guard skipped the share or the catch block
+                // ran.
+                this.dialog.T(false, false)
+            }
+
+            // Stores the file in AppConstant and opens the matching cast screen
+            2 -> {
+                OptionDialog.ADAPTER_POSITION
+                if (this.dialog.parentFragment is PhotosFragment) {
+                    val environment = this.dialog.parentFragment as PhotosFragment
+                    if (environment.selectedIndex != -1 && environment.photos.isNotEmpty()) {
+                        // The file is handed to the next screen through AppConstant, so it has to
+                        // be stored before navigating. If file is null, the value already in
+                        // cacheDir stays and navigation still happens.
+                        environment.photos[environment.selectedIndex].file?.let {
+                            AppConstant.cacheDir = it
+                        }
+                        environment.navigateTo(PhotosCastPhoneActivity::class.java)
+                    }
+                } else if (this.dialog.activity is FolderImagesShowActivity) {
+                    val folderImagesShowActivity = this.dialog.activity as FolderImagesShowActivity
+                    if (folderImagesShowActivity.selectedIndex != -1 && folderImagesShowActivity.items.isNotEmpty()) {
+                        folderImagesShowActivity.items[folderImagesShowActivity.selectedIndex].file?.let {
+                            AppConstant.cacheDir = it
+                        }
+                        folderImagesShowActivity.navigateTo(PhotosCastPhoneActivity::class.java)
+                    }
+                } else if (this.dialog.activity is VideoActivity) {
+                    val videoActivity = this.dialog.activity as VideoActivity
+                    if (videoActivity.videos.isNotEmpty()) {
+                        // Videos use downloadDir rather than cacheDir as the hand-off field, so
+                        // VideoCastPhoneActivity must read that field.
+                        videoActivity.videos[0].file?.let {
+                            AppConstant.downloadDir = it
+                        }
+                        videoActivity.navigateTo(VideoCastPhoneActivity::class.java)
+                    }
+                } else if (this.dialog.activity is AudioActivity) {
+                    val audioActivity = this.dialog.activity as AudioActivity
+                    if (audioActivity.audioList.isNotEmpty()) {
+                        // Audio uses currentAudioFile as the hand-off field. A null file leaves
+                        // the earlier value in place.
+                        audioActivity.audioList[0].file?.let {
+                            AppConstant.currentAudioFile = it
+                        }
+                        audioActivity.navigateTo(AudioCastPhoneActivity::class.java)
+                    }
+                } else {
+                    return
+                }
+                // Called only when one of the four hosts matched, whether or not its list was
+                // empty.
+                this.dialog.T(false, false)
+            }
+
+            // Starts searching for devices when on Wi-Fi, otherwise asks to connect
+            else -> {
+                OptionDialog.ADAPTER_POSITION
+                if (this.dialog.parentFragment is PhotosFragment) {
+                    val environment = this.dialog.parentFragment as PhotosFragment
+                    AppConstant.selectedFolder
+
+                    // Search opens only on Wi-Fi. Otherwise the fragment shows its own Wi-Fi
+                    // dialog and T still runs afterward.
+                    if (environment.isWifiConnected(environment.requireContext())) {
+                        environment.navigateTo(SearchingActivity::class.java)
+                    } else environment.showWifiDialog()
+                } else if (this.dialog.activity is FolderImagesShowActivity) {
+                    val showActivity = this.dialog.activity as FolderImagesShowActivity
+                    // This host opens CastPhotosActivity directly, with no Wi-Fi check.
+                    showActivity.navigateTo(CastPhotosActivity::class.java)
+                } else if (this.dialog.activity is VideoActivity) {
+                    val videoActivity = this.dialog.activity as VideoActivity
+                    AppConstant.selectedFolder
+
+                    if (videoActivity.isWifiConnected(videoActivity)) {
+                        videoActivity.navigateTo(SearchingActivity::class.java)
+                    } else {
+                        // The activities use showNoNetworkDialog, unlike the fragment's
+                        // showWifiDialog.
+                        videoActivity.showNoNetworkDialog()
+                    }
+                } else if (this.dialog.activity is AudioActivity) {
+                    val audioActivity = this.dialog.activity as AudioActivity
+                    AppConstant.selectedFolder
+
+                    if (audioActivity.isWifiConnected(audioActivity)) {
+                        audioActivity.navigateTo(SearchingActivity::class.java)
+                    } else {
+                        audioActivity.showNoNetworkDialog()
+                    }
+                } else {
+                    return
+                }
+                // Reached after either outcome of the Wi-Fi check, but not when no host matched.
+                this.dialog.T(false, false)
+            }
+        }
+    }
+}

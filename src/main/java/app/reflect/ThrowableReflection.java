@@ -1,0 +1,44 @@
+package app.reflect;
+
+import app.util.Checks;
+
+import java.lang.reflect.Method;
+
+public abstract class ThrowableReflection {
+
+	/**
+	 * Null when Throwable exposes no public addSuppressed taking exactly one Throwable.
+	 */
+	public static final Method addSuppressedMethod;
+
+	static {
+		Method targetedMethod = null;
+		Method[] throwableMethods = Throwable.class.getMethods();
+		Checks.checkExpressionNotNull("throwableMethods", throwableMethods);
+		// Stops at the first match; overloads with other parameter lists are passed over.
+		for (Method method : throwableMethods) {
+			boolean z = false;
+			if (Checks.areEqual(method.getName(), "addSuppressed")) {
+				Class[] parameterTypes = method.getParameterTypes();
+				Checks.checkExpressionNotNull("it.parameterTypes", parameterTypes);
+				z = parameterTypes.length == 1 && Checks.areEqual(parameterTypes[0], Throwable.class);
+			}
+			if (z) {
+				targetedMethod = method;
+				break;
+			}
+		}
+		addSuppressedMethod = targetedMethod;
+		int length2 = throwableMethods.length;
+		int i2 = 0;
+		while (true) {
+			if (i2 >= length2) {
+				break;
+			} else if (Checks.areEqual(throwableMethods[i2].getName(), "getSuppressed")) {
+				break;
+			} else {
+				i2++;
+			}
+		}
+	}
+}

@@ -1,0 +1,112 @@
+package app.remote;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import checks.NullChecks;
+
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.SettingsActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.WebViewOpen;
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.CastFragment;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * type chooses the action. 0 opens settings, 1 to 3 ask for media permissions, 4 and 5 go to
+ * device search, 6 opens the web view. Any other value opens the system cast settings.
+ */
+public final class CastClickListener
+    implements View.OnClickListener {
+
+    public final CastFragment fragment;
+
+    public CastClickListener(CastFragment receiver, int type) {
+        this.type = type;
+        this.fragment = receiver;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CastFragment host = fragment;
+        int marker;
+        switch (type) {
+            case 0:
+                marker = CastFragment.initMarker;
+                NullChecks.checkParameter("this$0", host);
+                host.navigateTo(SettingsActivity.class);
+                return;
+            case 1:
+                marker = CastFragment.initMarker;
+                NullChecks.checkParameter("this$0", host);
+                // Media permissions are split by type from API 33 on.
+                AppExtKt.requestPermissionsThen(host,
+                        Build.VERSION.SDK_INT >= 33
+                        ? new String[]{"android.permission.READ_MEDIA_AUDIO",
+                        "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
+                        : new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"}, new CastDialogAction(host, 0));
+                return;
+            case 2:
+                marker = CastFragment.initMarker;
+                NullChecks.checkParameter("this$0", host);
+                AppExtKt.requestPermissionsThen(host,
+                        Build.VERSION.SDK_INT >= 33
+                        ? new String[]{"android.permission.READ_MEDIA_AUDIO",
+                        "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
+                        : new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"}, new CastDialogAction(host, 2));
+                return;
+            case 3:
+                marker = CastFragment.initMarker;
+                NullChecks.checkParameter("this$0", host);
+                AppExtKt.requestPermissionsThen(host,
+                        Build.VERSION.SDK_INT >= 33
+                        ? new String[]{"android.permission.READ_MEDIA_AUDIO",
+                        "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
+                        : new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"}, new CastDialogAction(host, 3));
+                return;
+            case 4:
+                marker = CastFragment.initMarker;
+                NullChecks.checkParameter("this$0", host);
+                // With an ad loaded, the ad dialog comes first and Wi-Fi is not checked here. Its
+                // callback, type 4, takes the onDialog path.
+                if (host.interstitialAd != null) {
+                    host.pendingDeviceName = "cast";
+                    host.showAdLoadingDialog(new CastDialogAction(host, 4));
+                } else if (host.isWifiConnected(host.L())) {
+                    ImageFolder folder = AppConstant.selectedFolder;
+                    host.navigateTo(SearchingActivity.class);
+                } else {
+                    host.showWifiDialog();
+                }
+                return;
+            case 5:
+                marker = CastFragment.initMarker;
+                NullChecks.checkParameter("this$0", host);
+                // Same as type 4, but never shows an ad.
+                if (host.isWifiConnected(host.L())) {
+                    ImageFolder folder = AppConstant.selectedFolder;
+                    host.navigateTo(SearchingActivity.class);
+                } else {
+                    host.showWifiDialog();
+                }
+                return;
+            case 6:
+                marker = CastFragment.initMarker;
+                NullChecks.checkParameter("this$0", host);
+                host.navigateTo(WebViewOpen.class);
+                return;
+            default:
+                marker = CastFragment.initMarker;
+                NullChecks.checkParameter("this$0", host);
+                host.S(new Intent("android.settings.CAST_SETTINGS"));
+                return;
+        }
+    }
+
+    public final int type;
+}

@@ -1,0 +1,118 @@
+package app.remote;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ui.binding.CardGridBinding;
+
+import checks.NullChecks;
+
+import common.UnitValue;
+
+import functional.Function1;
+
+import lambdas.FunctionBase;
+
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.VideoActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.CastFragment;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * invoke routes by type. 0, 2 and 3 need a Boolean, and every other type needs a Dialog. A value
+ * of the wrong kind fails the cast, and a null Boolean fails on unboxing.
+ */
+public final class CastDialogAction
+    extends FunctionBase
+    implements Function1 {
+
+    // Types 1 and 4 receive the shown dialog.
+    public final void onDialog(Dialog it) {
+        switch (type) {
+            case 1:
+                NullChecks.checkParameter("dialog", it);
+                it.show();
+                // Dismisses the dialog and shows any loaded ad one second later on the main
+                // thread. Type 1 passes 0 to the task, all other types pass 1.
+                new Handler(Looper.getMainLooper())
+                    .postDelayed(new DialogDismissTask(fragment, it, 0), 1000L);
+                return;
+            default:
+                NullChecks.checkParameter("dialog", it);
+                it.show();
+                new Handler(Looper.getMainLooper())
+                    .postDelayed(new DialogDismissTask(fragment, it, 1), 1000L);
+                return;
+        }
+    }
+
+    // Types 0, 2 and 3 receive the permission result.
+    public final void onResult(boolean p1) {
+        switch (type) {
+            case 0:
+                // A denied permission does nothing.
+                if (p1) {
+                    fragment.navigateTo(PhotosActivity.class);
+                }
+                return;
+            case 2:
+                if (p1) {
+                    // With an ad loaded, the video screen is not opened here. The ad dialog's
+                    // callback is type 1, which goes to onDialog.
+                    if (fragment.interstitialAd != null) {
+                        fragment.pendingDeviceName = "video";
+                        fragment.showAdLoadingDialog(new CastDialogAction(fragment, 1));
+                    } else {
+                        fragment.navigateTo(VideoActivity.class);
+                    }
+                }
+                return;
+            case 3:
+                if (p1) {
+                    fragment.navigateTo(AudioActivity.class);
+                }
+                return;
+            default: {
+                // invoke sends every type other than 0, 2 and 3 to onDialog, so this branch runs
+                // only on a direct call. It ignores p1.
+                ImageFolder folder = AppConstant.selectedFolder;
+                ((CardGridBinding) fragment.getBinding()).label.setText("Tap to connect");
+                return;
+            }
+        }
+    }
+
+    public CastDialogAction(CastFragment receiver, int type) {
+        super(1);
+        this.type = type;
+        this.fragment = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (type) {
+            case 0:
+                onResult((Boolean) value);
+                return unit;
+            case 1:
+                onDialog((Dialog) value);
+                return unit;
+            case 2:
+                onResult((Boolean) value);
+                return unit;
+            case 3:
+                onResult((Boolean) value);
+                return unit;
+            default:
+                onDialog((Dialog) value);
+                return unit;
+        }
+    }
+
+    public final int type;
+    public final CastFragment fragment;
+}

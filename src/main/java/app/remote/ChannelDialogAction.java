@@ -1,0 +1,44 @@
+package app.remote;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import checks.NullChecks;
+
+import common.UnitValue;
+
+import functional.Function1;
+
+import lambdas.FunctionBase;
+
+import tasks.IndexedRunnable;
+
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.ChannelFragment;
+
+public final class ChannelDialogAction
+    extends FunctionBase
+    implements Function1 {
+
+    public final ChannelFragment fragment;
+
+    public ChannelDialogAction(ChannelFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Always expects a Dialog, so any other value fails the cast.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        UnitValue unit = UnitValue.INSTANCE;
+        Dialog it = (Dialog) value;
+        NullChecks.checkParameter("dialog", it);
+        it.show();
+        // The task runs one second after the dialog is shown, on the main thread, and receives the
+        // fragment, 15 and the dialog.
+        new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(fragment, 15, it), 1000L);
+        return unit;
+    }
+}

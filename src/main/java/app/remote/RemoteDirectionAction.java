@@ -1,0 +1,117 @@
+package app.remote;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import i9.h_2;
+import functional.l_2;
+import s9.f_2;
+
+import app.ui.binding.ComplexPanelBinding;
+
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
+
+/**
+ * Mode 0 clicks the arrow button that matches a swipe direction; the other modes
+ * show the given dialog and post a delayed task for it.
+ */
+public final class RemoteDirectionAction extends f_2 implements l_2
+{
+    public final int mode;
+    public final RemoteFragment fragment;
+
+    public RemoteDirectionAction(RemoteFragment fragment, int mode)
+    {
+        super( 1 );
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Shows the dialog immediately and posts a DialogDismissTask2 to the main looper 1000 ms
+     * later. Mode 1 passes it 0; any other mode passes 1.
+     */
+    public final void showDialog(Dialog dialog)
+    {
+        RemoteFragment fragment = this.fragment;
+        switch ( mode )
+        {
+            case 1:
+            {
+                dialog.show();
+
+                Handler handler = new Handler(Looper.getMainLooper());
+                DialogDismissTask2 dismisser = new DialogDismissTask2(fragment, dialog, 0);
+                handler.postDelayed((Runnable) dismisser, 1000L);
+                return;
+            }
+            default:
+            {
+                dialog.show();
+
+                Handler handler = new Handler(Looper.getMainLooper());
+                DialogDismissTask2 dismisser = new DialogDismissTask2(fragment, dialog, 1);
+                handler.postDelayed((Runnable) dismisser, 1000L);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object i(Object it)
+    {
+        h_2 unit = h_2.a;
+        switch ( mode )
+        {
+            case 0:
+            {
+                // Expects one of the four strings sent by SwipeTouchListener. Any other string
+                // does nothing, and null fails at hashCode.
+                String direction = (String)it;
+                // hashCode only narrows the match and equals confirms it. Each direction clicks an
+                // arrow view, which runs that view's own click handler: bottom imageB, top imageI,
+                // left imageD, right imageG.
+                switch (direction.hashCode()) {
+                    case -1383228885:
+                        if (direction.equals("bottom")) {
+                            ((ComplexPanelBinding) this.fragment.getBinding()).imageB.performClick();
+                            break;
+                        }
+                        break;
+                    case 115029:
+                        if (direction.equals("top")) {
+                            ((ComplexPanelBinding) this.fragment.getBinding()).imageI.performClick();
+                            break;
+                        }
+                        break;
+                    case 3317767:
+                        if (direction.equals("left")) {
+                            ((ComplexPanelBinding) this.fragment.getBinding()).imageD.performClick();
+                            break;
+                        }
+                        break;
+                    case 108511772:
+                        if (direction.equals("right")) {
+                            ((ComplexPanelBinding) this.fragment.getBinding()).imageG.performClick();
+                            break;
+                        }
+                        break;
+                }
+                return unit;
+            }
+            case 1:
+            {
+                // In this mode the argument must be a Dialog; any other type throws
+                // ClassCastException.
+                showDialog((Dialog)it);
+                return unit;
+            }
+            default:
+            {
+                showDialog((Dialog)it);
+                return unit;
+            }
+        }
+    }
+}

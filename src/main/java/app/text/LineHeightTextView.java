@@ -1,0 +1,93 @@
+package app.text;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.res.Styleable;
+import app.theme.ThemeOverlay;
+
+import com.bumptech.glide.d_2;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+
+public final class LineHeightTextView extends AppCompatTextView {
+
+	public LineHeightTextView(Context context, AttributeSet attributeSet) {
+		// getContext() below returns the context passed to super here, so every attribute is read
+		// through it.
+		super(ThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
+		Context themedContext = getContext();
+		if (d_2.c0(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
+			Resources.Theme viewTheme = themedContext.getTheme();
+			TypedArray a = viewTheme.obtainStyledAttributes(attributeSet, Styleable.textViewAttrs,
+					android.R.attr.textViewStyle, 0);
+			// Indices 1 and 2 of textViewAttrs are tried in order, and the first non-negative size
+			// wins.
+			int resolvedLineHeight = resolveDimension(
+					themedContext,
+					a,
+					1,
+					2);
+			a.recycle();
+			// Without a line height on the view itself, fall back to the one of its text appearance.
+			if (resolvedLineHeight == -1) {
+				a =
+						viewTheme.obtainStyledAttributes(attributeSet, Styleable.textViewAttrs, android.R.attr.textViewStyle, 0);
+				// Index 0 holds the text appearance resource, and -1 marks its absence.
+				int textAppearance = a.getResourceId(0, -1);
+				a.recycle();
+				if (textAppearance != -1) {
+					applyLineHeightFromStyle(textAppearance, viewTheme);
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void setTextAppearance(Context context, int resId) {
+		super.setTextAppearance(context, resId);
+		if (d_2.c0(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+			applyLineHeightFromStyle(resId, context.getTheme());
+		}
+	}
+
+	/**
+	 * Returns the first non-negative pixel size among attrIds, or -1 if none resolves. A theme
+	 * attribute reference is resolved against the context's theme before reading.
+	 */
+	public static int resolveDimension(Context context, TypedArray a, int... attrIds) {
+		int dimension = -1;
+		for (int i = 0; i < attrIds.length && dimension < 0; i++) {
+			TypedValue typedValue = new TypedValue();
+			if (a.getValue(attrIds[i], typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
+				TypedArray attr =
+						context.getTheme().obtainStyledAttributes(new int[] {typedValue.data});
+				dimension = attr.getDimensionPixelSize(0, -1);
+				attr.recycle();
+			} else {
+				dimension = a.getDimensionPixelSize(attrIds[i], -1);
+			}
+		}
+		return dimension;
+	}
+
+	public final void applyLineHeightFromStyle(int styleId, Resources.Theme viewTheme) {
+		TypedArray attributeValues = viewTheme.obtainStyledAttributes(styleId, Styleable.textAppearanceAttrs);
+		int lineHeight = resolveDimension(
+				getContext(),
+				attributeValues,
+				1,
+				2);
+		attributeValues.recycle();
+		// A negative result means neither attribute gave a size, so the current line height is
+		// kept.
+		if (lineHeight >= 0) {
+			setLineHeight(lineHeight);
+		}
+	}
+}

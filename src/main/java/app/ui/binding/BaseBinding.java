@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Clase base para los bindings de datos del proyecto.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+    /**
+     * Passes a null root to ViewDataBinding; the other constructor forwards one.
+     */
+    protected BaseBinding() {
+        super(null);
+    }
+
+    protected BaseBinding(View root) {
+        super(root);
+    }
+}

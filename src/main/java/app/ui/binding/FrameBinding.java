@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * ViewBinding para un layout con un único FrameLayout.
+ */
+public final class FrameBinding implements c2.a_2 {
+    public final FrameLayout root;
+
+    /**
+     * root is the only view here, so b() returns it directly.
+     */
+    public FrameBinding(FrameLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public final View b() {
+        return root;
+    }
+}

@@ -1,0 +1,40 @@
+package cast.gallery;
+
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.CastVideosActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * Receives the dialog's Boolean answer. Both kinds finish the screen, whatever the answer.
+ */
+public final class CastVideosDialogCallback extends s9.f_2 implements r9.l_2 {
+   public final int kind;
+   public final CastVideosActivity activity;
+
+   public CastVideosDialogCallback(CastVideosActivity activity, int kind) {
+      super(1);
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object i(Object value) {
+      // The value must be a non-null Boolean, or the cast throws before finish runs. Its value
+      // does not change the outcome.
+      i9.h_2 result = i9.h_2.a;
+      ((Boolean)value).booleanValue();
+      ImageFolder selectedFolder;
+      // Both the disconnect and the stop-casting dialogs close the screen
+      switch(this.kind) {
+      case 0:
+         selectedFolder = AppConstant.selectedFolder;
+         this.activity.finish();
+         break;
+      default:
+         selectedFolder = AppConstant.selectedFolder;
+         this.activity.finish();
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,8 @@
+package r9;
+
+/**
+ * Takes no argument; callers must cast the returned Object themselves.
+ */
+public interface a_2 extends i9.a_2 {
+   Object b();
+}

@@ -1,0 +1,8 @@
+package r9;
+
+/**
+ * Takes one argument; implementations in this package always return i9.h_2.a.
+ */
+public interface l_2 extends i9.a_2 {
+   Object i(Object value);
+}

@@ -1,0 +1,4 @@
+package r9;
+
+public interface r extends i9.a_2 {
+}

@@ -1,0 +1,37 @@
+package tasks
+
+import ba.s_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import tvremote.forroku.smart.tvremotecontrol.background.AsyncTaskForFolder
+
+/**
+ * Runs the main block on the main dispatcher, waits for it, and then finishes
+ * the task on the main dispatcher unless the flag is set.
+ */
+class FolderRunAllCoroutine(
+    private val folder: AsyncTaskForFolder,
+    private val block: s_2,
+    private val args: Array<Any?>
+) {
+
+    /**
+     * runJob is stored before the join so other code can reach or cancel the running block.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        // Start main block on the main dispatcher
+        folder.runJob = scope.launch(Dispatchers.Main) { runFolderBlock(folder, block, args) }
+
+        // Wait for the main block to complete
+        folder.runJob!!.join()
+
+        // Finish the task afterwards if not skipped
+        if (!folder.prefetched) {
+            withContext(Dispatchers.Main) {
+                FolderDoInBackgroundCoroutine(folder).run()
+            }
+        }
+    }
+}

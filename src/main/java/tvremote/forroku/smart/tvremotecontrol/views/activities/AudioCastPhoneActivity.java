@@ -1,0 +1,81 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.datepicker.l_2;
+
+import java.io.File;
+
+import app.ui.binding.ImageTextBinding;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * Plays AppConstant.currentAudioFile on the phone and shows its file name.
+ */
+public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding> {
+
+
+    public MediaPlayer mediaPlayer;
+    public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View v = getLayoutInflater().inflate(R.layout.activity_audio_cast_phone, null, false);
+
+        int i = R.id.ic_back;
+        ImageView imageView = (ImageView) d_2.H(v, i);
+        if (imageView != null) {
+            i = R.id.musicName;
+            TextView textView = (TextView) d_2.H(v, i);
+            if (textView != null) {
+                return new ImageTextBinding((LinearLayout) v, imageView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupViews() {
+        getBinding().icon.setOnClickListener(new l_2(5, this));
+    }
+
+    @Override
+    public final void setupNavigation() {
+        ImageFolder folder = AppConstant.selectedFolder;
+        File currentAudioFile = AppConstant.currentAudioFile;
+        Uri documentUri = Uri.fromFile(currentAudioFile);
+
+        // MediaPlayer.create returns null when the source can't be prepared, so playback starts
+        // only when creation succeeds.
+        mediaPlayer = MediaPlayer.create(this, documentUri);
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+
+        TextView textView = getBinding().label;
+        // With no current file the label gets null text, which TextView shows as empty.
+        textView.setText((currentAudioFile != null ? currentAudioFile.getName() : null));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Playback is stopped before the screen closes so the audio doesn't keep running.
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+        super.onBackPressed();
+    }
+}

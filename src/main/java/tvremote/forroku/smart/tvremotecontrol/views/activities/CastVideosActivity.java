@@ -1,0 +1,234 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.BaseBundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.dialog.BooleanDialogListener;
+import app.dialog.DismissDialogListener;
+
+import viewbinding.ViewBinding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+
+import app.ui.binding.MenuPanelBinding;
+
+import cast.gallery.CastVideosClickListener;
+import cast.gallery.CastVideosDialogCallback;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * Screen driven by an index into a copy of AppConstant.fileList. The copy is taken in
+ * setupNavigation, so changes to fileList made afterwards are not seen until setupNavigation runs
+ * again.
+ */
+public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
+   public final ArrayList models = new ArrayList();
+   /**
+    * Null when the launching intent had no extras. In that case no thumbnail is loaded.
+    */
+   public Integer position;
+
+   public static final int DEFAULT_POSITION = 0;
+
+   public CastVideosActivity() {
+      super();
+   }
+
+   /**
+    * Without Wi-Fi the screen finishes at once. With Wi-Fi it loads the model's subtitle into the
+    * thumbnail view. The position is not range-checked, so an index past the end of models throws
+    * IndexOutOfBoundsException.
+    */
+   public final void showSelectedThumbnail() {
+      if (isWifiConnected(CastVideosActivity.this)) {
+         if (position != null) {
+            int pos = position;
+            // The element is cast here, so an entry in fileList that is not a GalleryImagesModel
+            // throws ClassCastException.
+            GalleryImagesModel model = (GalleryImagesModel) models.get(pos);
+            if (model != null) {
+               ImageView ivTumbnail = getBinding().imageB;
+               AppExtKt.loadImage(ivTumbnail, model.subtitle, CastVideosActivity.this);
+               ImageFolder selectedFolder = AppConstant.selectedFolder;
+            }
+         }
+      } else {
+         ImageFolder selectedFolder = AppConstant.selectedFolder;
+         finish();
+      }
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // Back does not close the screen directly; the user has to confirm through the exit prompt.
+      showExitPrompt("Are you sure you want to exit", R.drawable.exit);
+   }
+
+   @Override
+   public final void setupViews() {
+      // Each listener gets an int tag that selects its action. The tags do not follow view order,
+      // so match handlers by tag, not by position in this list.
+      MenuPanelBinding binding = getBinding();
+      binding.imageA.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 0));
+      binding = getBinding();
+      binding.rowC.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 3));
+      binding = getBinding();
+      binding.row.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 4));
+      binding = getBinding();
+      binding.frameC.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 5));
+      binding = getBinding();
+      binding.frameC.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 6));
+      binding = getBinding();
+      binding.frameA.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 7));
+      binding = getBinding();
+      binding.frameI.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 8));
+      binding = getBinding();
+      binding.frameH.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 9));
+      binding = getBinding();
+      binding.frameB.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 10));
+      binding = getBinding();
+      binding.frameE.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 11));
+      binding = getBinding();
+      binding.frameD.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 1));
+      binding = getBinding();
+      binding.frameG.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 2));
+   }
+
+   @Override
+   public final ViewBinding createBinding() {
+      // Inflated with no parent. The root is cast to LinearLayout below, so the layout's root
+      // element must be a LinearLayout.
+      View view = getLayoutInflater().inflate(R.layout.activity_cast_videos, null, false);
+      // missingId is updated before each lookup, so the exception names the first required view
+      // that is absent.
+      int missingId = R.id.connectBtn;
+      FrameLayout connectBtn = (FrameLayout) d_2.H(view, R.id.connectBtn);
+      if (connectBtn != null) {
+         missingId = R.id.forwardBtn;
+         FrameLayout forwardBtn = (FrameLayout) d_2.H(view, R.id.forwardBtn);
+         if (forwardBtn != null) {
+            missingId = R.id.ic_back;
+            ImageView icBack = (ImageView) d_2.H(view, R.id.ic_back);
+            if (icBack != null) {
+               missingId = R.id.ivtumbnail;
+               ImageView ivTumbnail = (ImageView) d_2.H(view, R.id.ivtumbnail);
+               if (ivTumbnail != null) {
+                  missingId = R.id.minusBtn;
+                  LinearLayout minusBtn = (LinearLayout) d_2.H(view, R.id.minusBtn);
+                  if (minusBtn != null) {
+                     missingId = R.id.muteBtn;
+                     FrameLayout muteBtn = (FrameLayout) d_2.H(view, R.id.muteBtn);
+                     if (muteBtn != null) {
+                        missingId = R.id.nextBtn;
+                        FrameLayout nextBtn = (FrameLayout) d_2.H(view, R.id.nextBtn);
+                        if (nextBtn != null) {
+                           missingId = R.id.playBtn;
+                           FrameLayout playBtn = (FrameLayout) d_2.H(view, R.id.playBtn);
+                           if (playBtn != null) {
+                              missingId = R.id.playListBtn;
+                              FrameLayout playListBtn = (FrameLayout) d_2.H(view, R.id.playListBtn);
+                              if (playListBtn != null) {
+                                 missingId = R.id.plusBtn;
+                                 LinearLayout plusBtn = (LinearLayout) d_2.H(view, R.id.plusBtn);
+                                 if (plusBtn != null) {
+                                    missingId = R.id.prevBtn;
+                                    FrameLayout prevBtn = (FrameLayout) d_2.H(view, R.id.prevBtn);
+                                    if (prevBtn != null) {
+                                       missingId = R.id.rewindBtn;
+                                       FrameLayout rewindBtn = (FrameLayout) d_2.H(view, R.id.rewindBtn);
+                                       if (rewindBtn != null) {
+                                          missingId = R.id.stopBtn;
+                                          FrameLayout stopBtn = (FrameLayout) d_2.H(view, R.id.stopBtn);
+                                          if (stopBtn != null) {
+                                             return new MenuPanelBinding((LinearLayout) view, connectBtn, forwardBtn,
+                                                     icBack, ivTumbnail, minusBtn, muteBtn, nextBtn, playBtn,
+                                                     playListBtn, plusBtn, prevBtn, rewindBtn, stopBtn);
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Reached only when a lookup returned null.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void setupNavigation() {
+      BaseBundle bundle = this.getIntent().getExtras();
+      // If a bundle exists but has no "pos" entry, index 0 is used. If there is no bundle at all,
+      // position stays null.
+      this.position = bundle != null ? Integer.valueOf(bundle.getInt("pos", 0)) : null;
+      ImageFolder selectedFolder = AppConstant.selectedFolder;
+      // Clearing before adding means running setup again replaces the list instead of duplicating
+      // its entries.
+      this.models.clear();
+      this.models.addAll(AppConstant.fileList);
+      // Must come after the copy above, because it indexes into models.
+      this.showSelectedThumbnail();
+   }
+
+   /**
+    * Confirmation dialog. The yes button passes listener on through a tagged listener; the no
+    * button only dismisses the dialog.
+    */
+   public final void showExitDialog(String message, int imageResId, CastVideosDialogCallback listener) {
+      Dialog dialog = new Dialog(this);
+      try {
+         Window window = dialog.getWindow();
+         if (window != null) {
+            // Color 0 is fully transparent, so the layout's own shape shows instead of the default
+            // window background.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+         }
+
+         // requestWindowFeature must run before setContentView, or the platform throws. That is
+         // why it comes before the content is set.
+         dialog.requestWindowFeature(1);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      dialog.setContentView(R.layout.exit_dialog);
+      dialog.show();
+      // The results of findViewById are not null-checked. exit_dialog must contain imageChange,
+      // textChange, yesBtn and noBtn, or a NullPointerException follows.
+      ImageView imageChange = (ImageView) dialog.findViewById(R.id.imageChange);
+      imageChange.setImageResource(imageResId);
+      TextView textChange = (TextView) dialog.findViewById(R.id.textChange);
+      textChange.setText(message);
+      MaterialCardView button = (MaterialCardView) dialog.findViewById(R.id.yesBtn);
+      button.setOnClickListener(new BooleanDialogListener(dialog, listener, 2));
+      button = (MaterialCardView) dialog.findViewById(R.id.noBtn);
+      button.setOnClickListener(new DismissDialogListener(dialog, 5));
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+   }
+}

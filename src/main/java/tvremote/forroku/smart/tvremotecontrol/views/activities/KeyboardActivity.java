@@ -1,0 +1,62 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import compat.CompatActivity;
+
+import com.google.android.material.datepicker.l_2;
+
+import cast.gallery.KeyboardEditorActionListener;
+import cast.gallery.KeyboardKeyListener;
+import cast.gallery.KeyboardTextWatcher;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.db.SessionManager;
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.ConnectManager;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * Not built on BaseActivity, so it sets its own layout and looks up its views directly.
+ */
+public class KeyboardActivity extends CompatActivity {
+   public EditText editText;
+
+   public static final int DEFAULT_VALUE = 0;
+
+   public KeyboardActivity() {
+      super();
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_keyboard);
+      // Connection and session setup run before any listener is attached.
+      ConnectManager.initialize();
+      new SessionManager(this);
+      ImageFolder selectedFolder = AppConstant.selectedFolder;
+      // Starts SearchingActivity every time onCreate runs, including when the activity is
+      // recreated after a configuration change.
+      this.startActivity(new Intent(this, SearchingActivity.class));
+      EditText input = (EditText) this.findViewById(R.id.editInput);
+      ImageView backButton = (ImageView) this.findViewById(R.id.ic_back);
+      // editText is assigned before the listeners that receive this activity are attached.
+      this.editText = input;
+      backButton.setOnClickListener(new l_2(6, this));
+      // Text changes, editor actions and raw key events each have their own listener.
+      input.addTextChangedListener(new KeyboardTextWatcher(this));
+      this.editText.setOnEditorActionListener(new KeyboardEditorActionListener(this));
+      this.editText.setOnKeyListener(new KeyboardKeyListener(this));
+   }
+
+   public void sendClick(View v) {
+      ImageFolder selectedFolder = AppConstant.selectedFolder;
+      // Always ends in a NullPointerException.
+      throw null;
+   }
+}

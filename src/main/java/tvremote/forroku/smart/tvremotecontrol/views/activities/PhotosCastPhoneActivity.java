@@ -1,0 +1,62 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import viewbinding.ViewBinding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.datepicker.l_2;
+
+import java.io.File;
+
+import app.ui.binding.DualImageBinding;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * Shows a single image loaded from the app's cache directory path.
+ */
+public final class PhotosCastPhoneActivity extends BaseActivity<DualImageBinding> {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void setupViews() {
+        DualImageBinding binding = getBinding();
+        l_2 clickListener = new l_2(8, this);
+        binding.imageA.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // The root is cast to LinearLayout, so the layout's root element must be a LinearLayout.
+        View view = getLayoutInflater().inflate(R.layout.activity_photos_cast_phone, null, false);
+        // missingId is updated before each lookup, so the exception names the first view that is
+        // missing.
+        int missingId = R.id.ic_back;
+        ImageView icBack = (ImageView) d_2.H(view, R.id.ic_back);
+        if (icBack != null) {
+            missingId = R.id.photosView;
+            ImageView photosView = (ImageView) d_2.H(view, R.id.photosView);
+            if (photosView != null) {
+                return new DualImageBinding((LinearLayout) view, icBack, photosView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupNavigation() {
+        ImageFolder imageFolder = AppConstant.selectedFolder;
+        File dir = AppConstant.cacheDir;
+        ImageView binding = getBinding().imageB;
+        // If cacheDir is null, null is passed as the path to loadImage instead of throwing here.
+        AppExtKt.loadImage(binding, dir != null ? dir.getAbsolutePath() : null, this);
+    }
+}

@@ -1,0 +1,212 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import common.Closer;
+
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.activity.d_2;
+import androidx.activity.i_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.Binding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.datepicker.l_2;
+
+import threading.MainHandler;
+
+import discovery.DiscoveryFilter;
+import discovery.DiscoveryListener;
+import discovery.DiscoveryManager;
+
+import runnables.DeviceAdder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import helpers.ActivityHelper;
+
+import screens.SearchingBinding;
+
+import callbacks.DeviceSelectionCallback;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
+import tvremote.forroku.smart.tvremotecontrol.views.adapter.SearchingRvAdapter;
+import tvremote.forroku.smart.tvremotecontrol.views.model.SearchingModel;
+
+/**
+ * Lists TV devices found by DiscoveryManager. The Lottie animation shows while the list is empty.
+ * This activity registers itself as a discovery listener.
+ */
+public final class SearchingActivity extends BaseActivity<SearchingBinding> implements DiscoveryListener {
+    public static final int DEFAULT_VALUE = 0;
+    public final ArrayList devices = new ArrayList();
+    public Handler handler;
+    public SearchingRvAdapter adapter;
+    public d_2 timeoutTask;
+
+    @Override
+    public final void setupViews() {
+        ((SearchingBinding) this.getBinding()).ic_back.setOnClickListener(new l_2(9, this));
+    }
+
+    @Override
+    public final Binding createBinding() {
+        // Inflated with no parent and not attached, because the returned binding's root becomes
+        // the content view.
+        View root = this.getLayoutInflater().inflate(R.layout.activity_searching, null, false);
+        int id = R.id.ic_back;
+        ImageView backButton = (ImageView) com.bumptech.glide.d_2.H(root, id);
+        if (backButton != null) {
+            id = R.id.searchingLootie;
+            LottieAnimationView lottie = (LottieAnimationView) com.bumptech.glide.d_2.H(root, id);
+            if (lottie != null) {
+                id = R.id.searchingRv;
+                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.H(root, id);
+                if (recyclerView != null) {
+                    return new SearchingBinding((LinearLayout) root, backButton, lottie, recyclerView);
+                }
+            }
+        }
+        // id holds the last view looked up, so the message names the first required view that came
+        // back null.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The pending timeout is removed so it cannot run after the activity is destroyed.
+        d_2 task = this.timeoutTask;
+        if (task != null && this.handler != null) {
+            Handler currentHandler = this.handler;
+            currentHandler.removeCallbacks(task);
+        }
+
+        DiscoveryManager manager = DiscoveryManager.getInstance();
+        // Teardown happens only if discovery is running. The isHeld check below keeps release()
+        // from running on a multicast lock that is not held.
+        if (manager.running) {
+            manager.running = false;
+            Iterator iterator = manager.providers.iterator();
+            if (iterator.hasNext()) {
+                Closer.consume(iterator.next());
+                throw null;
+            }
+
+            WifiManager.MulticastLock lock = manager.multicastLock;
+
+            if (lock.isHeld()) {
+                lock.release();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void setupNavigation() {
+        // The adapter gets the same list instance as devices, and updateEmptyState reads that
+        // list's size.
+        this.adapter = new SearchingRvAdapter(this, devices, new DeviceSelectionCallback(9, this));
+        RecyclerView recyclerView = ((SearchingBinding) this.getBinding()).searchingRv;
+        SearchingRvAdapter rvAdapter = this.adapter;
+        recyclerView.setAdapter(rvAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // devices is still empty here, so the list starts hidden and the animation shows.
+        this.updateEmptyState();
+        // the timeout task runs 20 seconds after the search starts
+        this.handler = new Handler(Looper.getMainLooper());
+        this.timeoutTask = new d_2(18, this);
+        this.handler.postDelayed(this.timeoutTask, 20000L);
+        try {
+            HashMap<String, String> services = new HashMap<>();
+            // Services are registered by class name. If an entry fails to load, it is logged and
+            // the others still register.
+            services.put("com.connectsdk.service.RokuService", "com.connectsdk.discovery.provider.SSDPDiscoveryProvider");
+
+            for (Map.Entry<String, String> entry : services.entrySet()) {
+                try {
+                    DiscoveryManager.getInstance().registerService(Class.forName(entry.getKey()), Class.forName(entry.getValue()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Two filters are passed together to DiscoveryManager.
+            DiscoveryFilter[] filters = {
+                    new DiscoveryFilter("MediaPlayer.Play.Video", "MediaControl.Any", "VolumeControl.UpDown"),
+                    new DiscoveryFilter("MediaPlayer.Display.Image")};
+            DiscoveryManager.getInstance().setFilters(filters);
+
+            DiscoveryManager.getInstance().getClass();
+
+            DiscoveryManager manager = DiscoveryManager.getInstance();
+            // Each device already known to the manager gets one model, added 1000 ms later on the
+            // main looper.
+            for (Object device : manager.devices.values()) {
+                Closer.consume(device);
+                SearchingModel model = new SearchingModel(null, "", null, null);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeviceAdder(this, 13, model), 1000L);
+            }
+            // The listener is added before discovery is started below, so it is in place for the
+            // first callbacks.
+            manager.listeners.add(this);
+            DiscoveryManager discoveryManager = DiscoveryManager.getInstance();
+            discoveryManager.getClass();
+            System.out.println("starting searching for devices Discovery manager");
+            // Discovery starts only when it is not already running and providers exist. The
+            // multicast lock acquired here is the one onDestroy releases.
+            if (!discoveryManager.running && discoveryManager.providers != null) {
+                discoveryManager.running = true;
+                discoveryManager.multicastLock.acquire();
+                i_2 starter = new i_2(15, discoveryManager);
+                // The shared main-thread handler is created on first use.
+                if (MainHandler.handler == null)
+                    MainHandler.handler = new Handler(Looper.getMainLooper());
+                MainHandler.handler.post(starter);
+            }
+
+        } catch (Exception e) {
+            // Any failure is logged and shown as a short toast (0 is Toast.LENGTH_SHORT) with the
+            // exception message.
+            e.printStackTrace();
+            Toast.makeText(this, e.getMessage(), 0).show();
+        }
+
+    }
+
+    /**
+     * Shows the animation when devices is empty and the list otherwise. The value 4 is
+     * View.INVISIBLE, which keeps the list's layout space.
+     */
+    public final void updateEmptyState() {
+        if (this.devices.size() == 0) {
+            View recyclerView = ((SearchingBinding) this.getBinding()).searchingRv;
+            recyclerView.setVisibility(4);
+            LottieAnimationView lottie = ((SearchingBinding) this.getBinding()).searchingLootie;
+            AppExtKt.show(lottie);
+        } else {
+            RecyclerView recyclerView = ((SearchingBinding) this.getBinding()).searchingRv;
+            AppExtKt.show(recyclerView);
+            LottieAnimationView lottie = ((SearchingBinding) this.getBinding()).searchingLootie;
+            AppExtKt.hide(lottie);
+        }
+
+    }
+
+    public SearchingActivity() {
+        new ActivityHelper();
+    }
+
+}

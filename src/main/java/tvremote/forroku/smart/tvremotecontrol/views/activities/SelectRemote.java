@@ -1,0 +1,89 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import binding.Binding;
+
+import com.bumptech.glide.d_2;
+
+import screens.SelectRemoteBinding;
+
+import handlers.RemoteClickListener;
+
+import lang.Checks;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.db.SessionManager;
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
+
+/**
+ * Lets the user choose between the WIFI and IR remote and marks the stored choice with a check
+ * icon.
+ */
+public final class SelectRemote extends BaseActivity<SelectRemoteBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public String connectionType;
+
+    @Override
+    public final void setupViews() {
+        ((SelectRemoteBinding)this.getBinding()).ic_back.setOnClickListener(new RemoteClickListener(this,0));
+        ((SelectRemoteBinding)this.getBinding()).wifi.setOnClickListener(new RemoteClickListener(this,1));
+        ((SelectRemoteBinding)this.getBinding()).iR.setOnClickListener(new RemoteClickListener(this,2));
+
+    }
+
+
+    @Override
+    public final Binding createBinding() {
+        View root = this.getLayoutInflater().inflate(R.layout.activity_select_remote, null, false);
+        // id always holds the view being looked up, so the exception names the first one missing.
+        int id = R.id.checkIr;
+        ImageView checkIr = (ImageView) d_2.H(root, id);
+        if (checkIr != null) {
+            id = R.id.checkWifi;
+            ImageView checkWifi = (ImageView) d_2.H(root, id);
+            if (checkWifi != null) {
+                id = R.id.iR;
+                LinearLayout irLayout = (LinearLayout) d_2.H(root, id);
+                if (irLayout != null) {
+                    id = R.id.ic_back;
+                    ImageView backButton = (ImageView) d_2.H(root, id);
+                    if (backButton != null) {
+                        id = R.id.wifi;
+                        LinearLayout wifiLayout = (LinearLayout) d_2.H(root, id);
+                        if (wifiLayout != null) {
+                            return new SelectRemoteBinding((LinearLayout) root, checkIr, checkWifi, irLayout, backButton, wifiLayout);
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupNavigation() {
+        // With no sessionManager, the type stays null.
+        SessionManager manager = this.sessionManager;
+        String type = null;
+        if (manager != null) {
+            type = manager.getRemoteType();
+        }
+
+        this.connectionType = type;
+        // A type other than "WIFI" or "IR" leaves both check icons as the layout set them.
+        if (Checks.areEqual(connectionType,"WIFI")) {
+            AppExtKt.show(((SelectRemoteBinding)this.getBinding()).checkWifi);
+            AppExtKt.hide(((SelectRemoteBinding)this.getBinding()).checkIr);
+        } else if (Checks.areEqual(connectionType,"IR")) {
+            AppExtKt.hide(((SelectRemoteBinding)this.getBinding()).checkWifi);
+            AppExtKt.show(((SelectRemoteBinding)this.getBinding()).checkIr);
+        }
+
+    }
+}

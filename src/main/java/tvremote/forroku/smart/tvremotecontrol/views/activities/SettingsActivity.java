@@ -1,0 +1,133 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.Binding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.binding.CheckableCardBinding;
+
+import handlers.CheckChangeListener;
+import handlers.SettingsClickListener;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.db.SessionManager;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * Settings screen with the sound and vibration switches, the option rows and the Wi-Fi status
+ * card.
+ */
+public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
+   public static final int DEFAULT_VALUE = 0;
+
+   /**
+    * Preferences are reread on every resume, so changes made elsewhere show when the user returns.
+    */
+   @Override
+   public final void onResume() {
+      super.onResume();
+      ImageFolder selectedFolder = AppConstant.selectedFolder;
+      ((CheckableCardBinding)this.getBinding()).checkBoxA.setChecked(false);
+      ((CheckableCardBinding)this.getBinding()).checkBoxA.setOnCheckedChangeListener(new CheckChangeListener(this,1));
+      CheckableCardBinding settingsBinding = (CheckableCardBinding)this.getBinding();
+      SessionManager manager = this.sessionManager;
+      // A missing manager or a missing key both give false. The keys "sound" and "Vibration" are
+      // case-sensitive and must match the code that writes them.
+      boolean sound = manager != null && manager.preferences.getBoolean("sound", false);
+      // The box was just cleared and its listener is already attached, so this call fires the
+      // listener whenever the stored value is true.
+      settingsBinding.checkBoxA.setChecked(sound);
+      ((CheckableCardBinding)this.getBinding()).checkBoxB.setChecked(false);
+      ((CheckableCardBinding)this.getBinding()).checkBoxB.setOnCheckedChangeListener(new CheckChangeListener(this,0));
+      settingsBinding = (CheckableCardBinding)this.getBinding();
+      manager = this.sessionManager;
+      boolean vibration = manager != null && manager.preferences.getBoolean("Vibration", false);
+
+      settingsBinding.checkBoxB.setChecked(vibration);
+   }
+
+   /**
+    * Each row gets a distinct int, which tells SettingsClickListener which one was tapped.
+    */
+   @Override
+   public final void setupViews() {
+      ((CheckableCardBinding)this.getBinding()).image.setOnClickListener(new SettingsClickListener(this,0));
+      ((CheckableCardBinding)this.getBinding()).rowD.setOnClickListener(new SettingsClickListener(this,1));
+      ((CheckableCardBinding)this.getBinding()).card.setOnClickListener(new SettingsClickListener(this,2));
+      ((CheckableCardBinding)this.getBinding()).rowB.setOnClickListener(new SettingsClickListener(this,3));
+      ((CheckableCardBinding)this.getBinding()).rowC.setOnClickListener(new SettingsClickListener(this,4));
+      ((CheckableCardBinding)this.getBinding()).rowE.setOnClickListener(new SettingsClickListener(this,5));
+      ((CheckableCardBinding)this.getBinding()).rowA.setOnClickListener(new SettingsClickListener(this,6));
+   }
+
+   @Override
+   public final Binding createBinding() {
+      // Ten required views are looked up in order. id keeps the one being checked, so the
+      // exception names the first missing view.
+      View root = this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+      int id = R.id.ic_back;
+      ImageView backButton = (ImageView) d_2.H(root, id);
+      if (backButton != null) {
+         id = R.id.moreAppsBtn;
+         LinearLayout moreApps = (LinearLayout) d_2.H(root, id);
+         if (moreApps != null) {
+            id = R.id.privacyBtn;
+            LinearLayout privacy = (LinearLayout) d_2.H(root, id);
+            if (privacy != null) {
+               id = R.id.rateUsBtn;
+               LinearLayout rateUs = (LinearLayout) d_2.H(root, id);
+               if (rateUs != null) {
+                  id = R.id.selectRemote;
+                  LinearLayout selectRemote = (LinearLayout) d_2.H(root, id);
+                  if (selectRemote != null) {
+                     id = R.id.shareAppBtn;
+                     LinearLayout shareApp = (LinearLayout) d_2.H(root, id);
+                     if (shareApp != null) {
+                        id = R.id.soundSwitchBtn;
+                        CheckBox soundSwitch = (CheckBox) d_2.H(root, id);
+                        if (soundSwitch != null) {
+                           id = R.id.vibrationSwitchBtn;
+                           CheckBox vibrationSwitch = (CheckBox) d_2.H(root, id);
+                           if (vibrationSwitch != null) {
+                              id = R.id.wifi_Connect;
+                              MaterialCardView wifiCard = (MaterialCardView) d_2.H(root, id);
+                              if (wifiCard != null) {
+                                 id = R.id.wifiStatus;
+                                 TextView wifiStatus = (TextView) d_2.H(root, id);
+                                 if (wifiStatus != null) {
+                                    return new CheckableCardBinding((LinearLayout) root, backButton, moreApps, privacy, rateUs, selectRemote, shareApp, soundSwitch, vibrationSwitch, wifiCard, wifiStatus);
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void setupNavigation() {
+      // The status text is set once during setup, and nothing in this class refreshes it later.
+      if (isWifiConnected(this)) {
+         ((CheckableCardBinding)this.getBinding()).title.setText("Connected");
+      } else {
+         ((CheckableCardBinding)this.getBinding()).title.setText("Disconnected");
+      }
+
+   }
+}

@@ -1,0 +1,102 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.Binding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.datepicker.l_2;
+
+import java.util.ArrayList;
+
+import app.ui.binding.ImageListBinding;
+
+import handlers.VideoCallback;
+import handlers.VideoFilesTask;
+
+import tasks.TaskStatus;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.background.AsyncTaskForFiles;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.adapter.VideoAdapter;
+
+/**
+ * Lists the videos collected by a background file task.
+ */
+public final class VideoActivity extends BaseActivity<ImageListBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public final ArrayList videos = new ArrayList();
+    public VideoAdapter adapter = null;
+    /**
+     * Starts at -1, which is not a valid list position.
+     */
+    public int selectedIndex = -1;
+    public VideoFilesTask filesTask;
+
+    @Override
+    public final void setupViews() {
+        ((ImageListBinding)this.getBinding()).image.setOnClickListener(new l_2(10, this));
+    }
+
+    @Override
+    public final Binding createBinding() {
+        View view = this.getLayoutInflater().inflate(R.layout.activity_video, null, false);
+        int id = R.id.ic_back;
+        ImageView backButton = (ImageView) d_2.H(view, id);
+        if (backButton != null) {
+            id = R.id.videoRv;
+            RecyclerView videoList = (RecyclerView) d_2.H(view, id);
+            if (videoList != null) {
+                return new ImageListBinding(backButton, (LinearLayout) view, videoList);
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        AsyncTaskForFiles task = this.filesTask;
+        // Only a running task is cancelled, so its work does not go on after the activity is gone.
+        if (task != null && task.status == TaskStatus.RUNNING) {
+            task.cancel();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void setupNavigation() {
+        // The adapter shares the videos list instance held by this activity.
+        this.adapter = new VideoAdapter(this, this.videos, new VideoCallback(this,0));
+        ImageListBinding videoBinding = (ImageListBinding)this.getBinding();
+        RecyclerView list = videoBinding.list;
+        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setAdapter(this.adapter);
+        AsyncTaskForFiles task = this.filesTask;
+        TaskStatus status;
+        if (task != null) {
+            status = task.status;
+        } else {
+            status = null;
+        }
+
+        // A task still running from an earlier setup is cancelled before the progress dialog opens
+        // with the next callback.
+        if (status == TaskStatus.RUNNING) {
+            if (task != null) {
+                task.cancel();
+            }
+
+        }
+        showProgressDialog(new VideoCallback(this,1));
+    }
+}

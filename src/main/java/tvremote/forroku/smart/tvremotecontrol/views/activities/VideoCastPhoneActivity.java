@@ -1,0 +1,64 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.VideoView;
+
+import binding.Binding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.datepicker.l_2;
+
+import java.io.File;
+
+import app.ui.binding.VideoItemBinding;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+/**
+ * Plays a video from AppConstant.downloadDir on the phone.
+ */
+public final class VideoCastPhoneActivity extends BaseActivity<VideoItemBinding> {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void setupViews() {
+        ((VideoItemBinding) getBinding()).image.setOnClickListener(new l_2(11,this));
+    }
+
+    @Override
+    public final Binding createBinding() {
+        // id keeps the view being looked up, so the exception names the missing one.
+        View view = this.getLayoutInflater().inflate(R.layout.activity_video_cast_phone, null, false);
+        int id = R.id.ic_back;
+        ImageView backButton = (ImageView) d_2.H(view, id);
+        if (backButton != null) {
+           id = R.id.videoView;
+           VideoView videoView = (VideoView) d_2.H(view, id);
+           if (videoView != null) {
+              return new VideoItemBinding((LinearLayout) view, backButton, videoView);
+           }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+     }
+
+    @Override
+    public final void setupNavigation() {
+        ImageFolder selectedFolder = AppConstant.selectedFolder;
+        // When downloadDir is unset, the path stays null and is passed to setVideoPath that way.
+        // Otherwise the path is the directory's own absolute path.
+        File downloadDir = AppConstant.downloadDir;
+        String path = null;
+        if (downloadDir != null) {
+            path = downloadDir.getAbsolutePath();
+        }
+        ((VideoItemBinding) getBinding()).video.setVideoPath(path);
+        ((VideoItemBinding)this.getBinding()).video.start();
+    }
+}

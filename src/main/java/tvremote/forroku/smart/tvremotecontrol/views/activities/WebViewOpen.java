@@ -1,0 +1,98 @@
+package tvremote.forroku.smart.tvremotecontrol.views.activities;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.d_2;
+import com.google.android.material.datepicker.l_2;
+
+import checks.NullChecks;
+
+import app.ui.binding.WebViewOpenBinding;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.others.MyWebClient;
+
+/**
+ * Screen with a WebView, a back icon, a progress bar and an error animation, all bound from
+ * activity_web_view_open.
+ */
+public final class WebViewOpen extends BaseActivity<WebViewOpenBinding> {
+
+    public static final int DEFAULT_INDEX = 0;
+
+
+    @Override
+    public final void setupViews() {
+
+        getBinding().icBack.setOnClickListener(new l_2(12, this));
+
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // Inflated without a parent and not attached; the binding below takes this view as its
+        // LinearLayout root.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_web_view_open, null, false);
+        // i always holds the id being looked up, so the exception below names the first view found
+        // missing.
+        int i = R.id.errorAnim;
+        LottieAnimationView errorAnim = d_2.H(inflate, R.id.errorAnim);
+        if (errorAnim != null) {
+            i = R.id.ic_back;
+            ImageView icBack = d_2.H(inflate, R.id.ic_back);
+            if (icBack != null) {
+                i = R.id.progressBar;
+                ProgressBar progressBar = d_2.H(inflate, R.id.progressBar);
+                if (progressBar != null) {
+                    i = R.id.webView;
+                    WebView webView = d_2.H(inflate, R.id.webView);
+                    if (webView != null) {
+                        return new WebViewOpenBinding((LinearLayout) inflate, errorAnim, icBack, progressBar, webView);
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+
+    }
+
+    @Override
+    public final void setupNavigation() {
+        // Opens a fixed start page.
+        getBinding().webView.loadUrl("https://www.google.com/");
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+
+        WebViewOpenBinding binding = getBinding();
+        ProgressBar progressBar = getBinding().progressBar;
+        NullChecks.checkExpressionValue("progressBar", progressBar);
+
+        LottieAnimationView errorAnim = getBinding().errorAnim;
+        NullChecks.checkExpressionValue("errorAnim", errorAnim);
+
+        // The client receives the progress bar and error animation, both checked non-null just
+        // above.
+        MyWebClient myWebClient = new MyWebClient(progressBar, errorAnim);
+        binding.webView.setWebViewClient(myWebClient);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back first steps through the WebView's own history and leaves the screen only when there
+        // is none.
+        if (getBinding().webView.canGoBack()){
+            getBinding().webView.goBack();
+        }else{
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package tvremote.forroku.smart.tvremotecontrol.views.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.f0_2;
+
+import checks.NullChecks;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import functional.Function1;
+
+import cast.gallery.AudioPickerCallback;
+
+import holders.ItemClickListener;
+import holders.AudioViewHolder;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
+
+/**
+ * List of audio files. Each row shows the title and, when a file is present, its size.
+ */
+public final class AudioAdapter extends f0_2 {
+    public final Activity context;
+    public final Function1 listener;
+    public final ArrayList<GalleryImagesModel> items;
+
+    public AudioAdapter(Activity activity, ArrayList list, AudioPickerCallback listener) {
+        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkParameter("list", list);
+        this.context = activity;
+        this.items = list;
+        this.listener = listener;
+    }
+
+    @Override
+    public final c1_2 e(RecyclerView recyclerView) {
+        NullChecks.checkParameter("parent", recyclerView);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.audio_design, recyclerView, false);
+        NullChecks.checkNotNull(inflate);
+        return new AudioViewHolder(inflate);
+    }
+
+    @Override
+    public final void d(c1_2 holder, int i) {
+        // i must be a valid index into items. The count reported below is items.size(), so the two
+        // stay in step.
+        Object obj = this.items.get(i);
+        NullChecks.checkExpressionValue("get(...)", obj);
+        GalleryImagesModel folderImagesModel = (GalleryImagesModel) obj;
+        String str = folderImagesModel.title;
+        ((AudioViewHolder) holder).title.setText(str);
+        File file = folderImagesModel.file;
+        // Without a file, the size text is left as it was.
+        if (file != null) {
+            long length = file.length();
+            DecimalFormat df = new DecimalFormat("0.00");
+            // The size uses 1024-based units with two decimals. For example, 1,572,864 bytes shows
+            // "1.50 Mb" and 512,000 bytes shows "500.00 Kb". A file of 1 TiB or more gets an empty
+            // string.
+            float f = length;
+            String formate = f < 1048576 ? String.valueOf(df.format(Float.valueOf(f / 1024.0f))) + " Kb" : f < 1073741824 ? String.valueOf(df.format(Float.valueOf(f / 1048576.0f))) + " Mb" : f < 1099511627776L ? String.valueOf(df.format(Float.valueOf(f / 1.0737418E9f))) + " Gb" : "";
+            ((AudioViewHolder) holder).size.setText(formate);
+        }
+
+        // The handler keeps the position this row was bound at.
+        holder.a.setOnClickListener(new ItemClickListener(this, i, 0));
+
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+}

@@ -1,0 +1,88 @@
+package tvremote.forroku.smart.tvremotecontrol.views.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.f0_2;
+
+import checks.NullChecks;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import functional.Function1;
+
+import gallery.VideoPickerCallback;
+
+import holders.ItemClickListener;
+import holders.VideoViewHolder;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
+import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
+
+/**
+ * List of video files. Each row shows a thumbnail, a title and a size.
+ */
+public final class VideoAdapter extends f0_2 {
+    public final Activity context;
+    public final Function1 listener;
+    public final ArrayList<GalleryImagesModel> items;
+
+    public VideoAdapter(Activity activity, ArrayList list, VideoPickerCallback callback2) {
+        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkParameter("list", list);
+        this.context = activity;
+        this.items = list;
+        this.listener = callback2;
+    }
+
+    @Override
+    public final c1_2 e(RecyclerView recyclerView) {
+        NullChecks.checkParameter("parent", recyclerView);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.video_design, recyclerView, false);
+        NullChecks.checkNotNull(inflate);
+        return new VideoViewHolder(inflate);
+    }
+
+    @Override
+    public final void d(c1_2 holder, int i) {
+        Object obj = this.items.get(i);
+        NullChecks.checkExpressionValue("get(...)", obj);
+        GalleryImagesModel folderImagesModel = (GalleryImagesModel) obj;
+        String str = folderImagesModel.subtitle;
+        // The thumbnail and the title are each set only when their field is non-null.
+        if (str != null) {
+            AppExtKt.loadImage(((VideoViewHolder) holder).image, str, this.context);
+        }
+        String str2 = folderImagesModel.title;
+        if (str2 != null) {
+            ((VideoViewHolder) holder).title.setText(str2);
+        }
+        File file = folderImagesModel.file;
+        // Without a file, the size text is left as it was.
+        if (file != null) {
+            long length = file.length();
+            DecimalFormat df = new DecimalFormat("0.00");
+            // Same units as the audio list. For example, 1,610,612,736 bytes shows "1.50 Gb". A
+            // file of 1 TiB or more gets an empty string.
+            float f = length;
+            String formate = f < 1048576 ? String.valueOf(df.format(Float.valueOf(f / 1024.0f))) + " Kb" : f < 1073741824 ? String.valueOf(df.format(Float.valueOf(f / 1048576.0f))) + " Mb" : f < 1099511627776L ? String.valueOf(df.format(Float.valueOf(f / 1.0737418E9f))) + " Gb" : "";
+            ((VideoViewHolder) holder).size.setText(formate);
+        }
+
+        // The handler keeps the position this row was bound at.
+        holder.a.setOnClickListener(new ItemClickListener(this, i, 6));
+
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+}

@@ -1,0 +1,108 @@
+package tvremote.forroku.smart.tvremotecontrol.views.dialog;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.QuadPanelBaseBinding;
+
+import checks.Checks;
+
+import app.dialog.options.OptionClickListener;
+
+import tvremote.forroku.smart.tvremotecontrol.base.BaseDialog;
+
+/**
+ * Dialog with four option panels. Every panel gets the same kind of click listener, told apart
+ * only by the position number it passes.
+ */
+public final class OptionDialog extends BaseDialog {
+
+    public static final int DEFAULT_POSITION = 0;
+    public QuadPanelBaseBinding binding;
+
+    @Override
+    public final void onPostInit() {
+
+    }
+
+    /**
+     * Gets the binding for an already inflated view. A binding stored under the dataBinding tag is
+     * used first. Otherwise the view's plain tag must be a String naming a binding layout, or
+     * IllegalArgumentException is thrown.
+     */
+    @Override
+    public final void bindView(View v) {
+        // reading these statics forces the data binding classes to initialize
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        boolean bindingFlag = ViewDataBinding.B;
+        ViewDataBinding viewBinding = (ViewDataBinding) v.getTag(tvremote.forroku.smart.tvremotecontrol.R.id.dataBinding);
+        if (viewBinding == null) {
+            Object tag = v.getTag();
+            if (!(tag instanceof String)) {
+                throw new IllegalArgumentException("View is not a binding layout");
+            }
+            String layoutTag = (String) tag;
+            MergedDataBinderMapper mergedMapper = DataBindingUtil.sMapper;
+            // A result of 0 means the tag matches no known binding layout.
+            int layoutId = mergedMapper.getLayoutId(layoutTag);
+            if (layoutId == 0) {
+                throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+            }
+            viewBinding = mergedMapper.b(v, layoutId);
+        }
+        Checks.checkNotNull(viewBinding);
+        // This cast fails if the layout's binding is of another class.
+        this.binding = (QuadPanelBaseBinding) viewBinding;
+    }
+
+    /**
+     * Positions are C=0, D=1, A=2, B=3, not letter order. Reordering these blocks changes which
+     * option each panel reports. A null binding or null panel skips only that panel.
+     */
+    @Override
+    public final void setClickListeners() {
+        {
+            QuadPanelBaseBinding current;
+            if ((current = this.binding) != null) {
+                View view;
+                if ((view = current.panelC) != null) {
+                    view.setOnClickListener(new OptionClickListener(this, DEFAULT_POSITION));
+                }
+            }
+        }
+
+        {
+            QuadPanelBaseBinding current = this.binding;
+            if (current != null) {
+                View view = current.panelD;
+                if (view != null) {
+                    view.setOnClickListener(new OptionClickListener(this, 1));
+                }
+            }
+        }
+
+        {
+            QuadPanelBaseBinding current = this.binding;
+            if (current != null) {
+                View view = current.panelA;
+                if (view != null) {
+                    view.setOnClickListener(new OptionClickListener(this, 2));
+                }
+            }
+        }
+
+        {
+            QuadPanelBaseBinding current = this.binding;
+            if (current != null) {
+                View view = current.panelB;
+                if (view != null) {
+                    view.setOnClickListener(new OptionClickListener(this, 3));
+                }
+            }
+        }
+    }
+}

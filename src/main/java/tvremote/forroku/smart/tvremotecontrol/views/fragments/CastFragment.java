@@ -1,0 +1,137 @@
+package tvremote.forroku.smart.tvremotecontrol.views.fragments;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.card.MaterialCardView;
+
+import interstitial.InterstitialAd;
+
+import app.ui.binding.CardGridBinding;
+
+import adlisteners.AdLoadListener;
+
+import adload.AdLoadCallback;
+
+import app.remote.CastClickListener;
+
+import viewbinding.ViewBinding;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
+
+import adrequest.AdRequest;
+
+/**
+ * Cast home screen. Eight tiles all route taps through CastClickListener, each with its own index.
+ */
+public final class CastFragment extends BaseFragment<CardGridBinding> {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public String pendingDeviceName = "";
+    public InterstitialAd interstitialAd;
+
+    @Override
+    public final void E() {
+        X = true;
+        ImageFolder folder = AppConstant.selectedFolder;
+        ((CardGridBinding) this.getBinding()).tvConnected.setText((CharSequence) "Tap to connect");
+
+    }
+
+    @Override
+    public final void setupListeners() {
+
+    }
+
+    /**
+     * The second argument tells CastClickListener which tile was tapped. ivConnected (0) and
+     * cvConnected (4) get separate indices even though both sit on the connection card.
+     */
+    @Override
+    public final void initData() {
+        ((CardGridBinding) this.getBinding()).ivConnected.setOnClickListener((new CastClickListener(this, 0)));
+        ((CardGridBinding) this.getBinding()).photosBtn.setOnClickListener((new CastClickListener(this, 1)));
+        ((CardGridBinding) this.getBinding()).videoBtn.setOnClickListener((new CastClickListener(this, 2)));
+        ((CardGridBinding) this.getBinding()).audioBtn.setOnClickListener((new CastClickListener(this, 3)));
+        ((CardGridBinding) this.getBinding()).cvConnected.setOnClickListener((new CastClickListener(this, 4)));
+        ((CardGridBinding) this.getBinding()).openCast.setOnClickListener((new CastClickListener(this, 5)));
+        ((CardGridBinding) this.getBinding()).webViewOpen.setOnClickListener((new CastClickListener(this, 6)));
+        ((CardGridBinding) this.getBinding()).screenMirror.setOnClickListener((new CastClickListener(this, 7)));
+
+    }
+
+    /**
+     * Inflates fragment_cast with no parent and looks up each required child in the order shown.
+     * The first missing child stops the chain.
+     */
+    @Override
+    public final ViewBinding createBinding() {
+        View root = this.l().inflate(R.layout.fragment_cast, null, false);
+        // id always holds the most recently looked-up id, so the exception below names the child
+        // that was missing.
+        int id = R.id.audioBtn;
+        FrameLayout audioBtn;
+        if ((audioBtn = (FrameLayout) d_2.H(root, id)) != null) {
+            MaterialCardView cvConnected;
+            if ((cvConnected = (MaterialCardView) d_2.H(root, id = R.id.cvConnected)) != null) {
+                ImageView ivConnected;
+                // The ivConnected field is backed by the view with id ic_Settings.
+                if ((ivConnected = (ImageView) d_2.H(root, id = R.id.ic_Settings)) != null) {
+                    ImageView openCast;
+                    if ((openCast = (ImageView) d_2.H(root, id = R.id.openCast)) != null) {
+                        FrameLayout photosBtn;
+                        if ((photosBtn = (FrameLayout) d_2.H(root, id = R.id.photosBtn)) != null) {
+                            MaterialCardView screenMirror;
+                            if ((screenMirror = (MaterialCardView) d_2.H(root, id = R.id.screenMirror)) != null) {
+                                TextView tvConnected;
+                                if ((tvConnected = (TextView) d_2.H(root, id = R.id.tvConnected)) != null) {
+                                    FrameLayout videoBtn;
+                                    if ((videoBtn = (FrameLayout) d_2.H(root, id = R.id.videoBtn)) != null) {
+                                        FrameLayout webViewOpen;
+                                        if ((webViewOpen = (FrameLayout) d_2.H(root, id = R.id.webViewOpen)) != null) {
+                                            // The layout root must be a LinearLayout, or this cast
+                                            // fails.
+                                            return new CardGridBinding((LinearLayout) root, audioBtn, cvConnected, ivConnected, openCast, photosBtn, screenMirror, tvConnected, videoBtn, webViewOpen);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initViews() {
+        // Starts a new interstitial load every time the views are initialised.
+        this.loadInterstitialAd();
+    }
+
+
+    /**
+     * Loads an interstitial with the cast-specific ad unit id from resources. The result arrives
+     * later through AdLoadListener, which holds this fragment, so interstitialAd is not set when
+     * this returns.
+     */
+    public final void loadInterstitialAd() {
+        FragmentActivity activity = this.L();
+        String adUnitId = this.o().getString(R.string.adMobInterstitialCastId);
+        AdRequest adRequest = new AdRequest(16);
+        InterstitialAd.load(activity, adUnitId, new AdLoadCallback(adRequest), new AdLoadListener(1, this));
+    }
+}

@@ -1,0 +1,168 @@
+package tvremote.forroku.smart.tvremotecontrol.views.fragments
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.hardware.ConsumerIrManager
+import android.view.Window
+import androidx.viewbinding.ViewBinding
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.material.card.MaterialCardView
+import app.ui.binding.CardListBinding
+import app.dialog.DialogClickListener
+import app.remote.ChannelClickListener
+import remote.IrPattern
+import tvremote.forroku.smart.tvremotecontrol.R
+import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.hide
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.show
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant
+import java.util.ArrayList
+
+/**
+ * Shows channel shortcuts. The title and which panel is visible depend on the session's connection
+ * type.
+ */
+class ChannelFragment : BaseFragment<CardListBinding>() {
+    var consumerIrManager: ConsumerIrManager? = null
+
+    var connectionType: String? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    var interstitialAd: InterstitialAd? = null
+
+    private val items = ArrayList<Any>()
+
+    override fun onStart() {
+        super.onStart()
+
+        // This is read again on every start, so a connection type changed elsewhere shows up on
+        // return. Any value other than "WIFI" or "IR", including null, leaves the title and panels
+        // as they were.
+        connectionType = sessionManager?.getConnectionType()
+
+        if (connectionType == "WIFI") {
+            binding.title.text = "Roku Channels"
+        } else if (connectionType == "IR") {
+            binding.title.text = "IR Channels"
+        }
+
+        if (connectionType == "WIFI") {
+            binding.showinIR.hide()
+            binding.channelRV.show()
+
+            val context = requireContext()
+            // wifiShow becomes visible only while Wi-Fi is connected. Otherwise the Wi-Fi dialog
+            // is shown and wifiShow keeps its current visibility.
+            if (isWifiConnected(context)) {
+                AppConstant.selectedFolder
+                binding.wifiShow.show()
+            } else {
+                showWifiDialog()
+            }
+
+        } else if (connectionType == "IR") {
+            binding.channelRV.hide()
+            binding.showinIR.show()
+            binding.wifiShow.hide()
+        }
+
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun initData() {
+
+        // Each index 0 to 5 tells ChannelClickListener which view was tapped. Index 6 goes to
+        // imageB in initViews, so new views need an unused index.
+        binding.imageA.setOnClickListener(ChannelClickListener(this@ChannelFragment, 0))
+        binding.cardE.setOnClickListener(ChannelClickListener(this@ChannelFragment, 1))
+        binding.cardD.setOnClickListener(ChannelClickListener(this@ChannelFragment, 2))
+        binding.cardA.setOnClickListener(ChannelClickListener(this@ChannelFragment, 3))
+        binding.cardC.setOnClickListener(ChannelClickListener(this@ChannelFragment, 4))
+        binding.cardB.setOnClickListener(ChannelClickListener(this@ChannelFragment, 5))
+
+    }
+
+    override fun createBinding(): ViewBinding = CardListBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        val service = requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE)
+        // The safe cast leaves consumerIrManager null when the device returns no IR service.
+        consumerIrManager = service as? ConsumerIrManager
+
+        // The ad loads asynchronously. interstitialAd stays null until onAdLoaded and goes back to
+        // null on failure, so readers must check for null.
+        InterstitialAd.load(
+            requireActivity(),
+            getString(R.string.adMobInterstitialChannelId),
+            AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    interstitialAd = null
+                }
+
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    this@ChannelFragment.interstitialAd = interstitialAd
+                }
+            })
+
+        binding.imageB.setOnClickListener(ChannelClickListener(this@ChannelFragment, 6))
+
+    }
+
+
+    fun showIrDialog() {
+        val dialog = Dialog(requireActivity())
+        if (dialog.window != null) {
+            try {
+                dialog.window!!.setBackgroundDrawable(
+                    ColorDrawable(Color.TRANSPARENT)
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // This has to come before setContentView, because Android rejects window features
+        // requested after content is added.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.ir_dialog)
+
+        val irConnect: MaterialCardView = dialog.findViewById(R.id.gotoWifiRemote)
+        irConnect.setOnClickListener(DialogClickListener(dialog, this, 2))
+
+        dialog.show()
+    }
+
+
+    /**
+     * If initViews got no IR service, the lookup is tried again here through the application
+     * context.
+     */
+    fun transmitIr(irCode: IrPattern) {
+        if (consumerIrManager == null) {
+            val service = requireActivity().applicationContext.getSystemService(
+                Context.CONSUMER_IR_SERVICE
+            )
+            consumerIrManager = service as ConsumerIrManager
+        }
+
+
+
+        if (consumerIrManager != null) {
+            consumerIrManager?.transmit(irCode.frequency, irCode.pattern)
+        } else {
+            consumerIrManager?.transmit(irCode.frequency, irCode.pattern)
+        }
+    }
+
+
+}

@@ -1,0 +1,81 @@
+package tvremote.forroku.smart.tvremotecontrol.views.fragments
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.RecyclerPanelBinding
+import app.remote.PhotoFolderLoader
+import tasks.TaskStatus
+import tvremote.forroku.smart.tvremotecontrol.R
+import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment
+import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosActivity
+import tvremote.forroku.smart.tvremotecontrol.views.adapter.GallaryAdapter2
+import java.util.ArrayList
+
+class PhotosFolderFragment : BaseFragment<RecyclerPanelBinding>() {
+
+    var folderLoader: PhotoFolderLoader? = null
+    var adapter: GallaryAdapter2? = null
+
+    val items = ArrayList<Any>()
+
+
+    override fun setupListeners() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun createBinding(): ViewBinding = RecyclerPanelBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        // The callback first switches to FOLDER_LIST and refreshes. It moves on to
+        // FOLDER_DATA_LIST only when pictureFragmentA's adapter has items. A missing fragment or
+        // adapter counts as empty.
+        adapter = GallaryAdapter2(requireActivity(), items) {
+
+            // Assumes this fragment is hosted by PhotosActivity.
+            val ma = activity as PhotosActivity
+            ma.viewPager?.currentItem = PhotosActivity.FOLDER_LIST
+            ma.title.text = getString(R.string.app_name)
+            ma.refreshTabs()
+            ma.pictureFragmentA?.refreshAdapter()
+
+            val pa = ma.pictureFragmentA
+                ?.adapter
+                ?.itemList ?: emptyList()
+
+            if (pa.isNotEmpty()) {
+                ma.viewPager?.currentItem = PhotosActivity.FOLDER_DATA_LIST
+            }
+
+        }
+
+        binding.list.adapter = adapter
+        binding.list.layoutManager = GridLayoutManager(requireActivity())
+
+        // A loader still running from an earlier initViews is cancelled before it is replaced, so
+        // the old one stops feeding items.
+        folderLoader?.run {
+            if (folderLoader?.getStatus() === TaskStatus.RUNNING) {
+                folderLoader?.cancel()
+            }
+        }
+
+        val ma = activity as PhotosActivity
+        folderLoader = PhotoFolderLoader(ma, this)
+        folderLoader?.execute()
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+        // Only a running loader is cancelled, and a finished one is left alone.
+        folderLoader?.run {
+            if (folderLoader?.getStatus() === TaskStatus.RUNNING) {
+                folderLoader?.cancel()
+            }
+        }
+    }
+
+
+}

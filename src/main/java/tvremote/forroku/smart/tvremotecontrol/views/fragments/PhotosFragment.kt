@@ -1,0 +1,88 @@
+package tvremote.forroku.smart.tvremotecontrol.views.fragments
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Window
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.RecyclerBinding
+import cast.gallery.FilesTask
+import app.remote.PhotosFragmentCallback
+import status.FilesTaskStatus
+import tvremote.forroku.smart.tvremotecontrol.R
+import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment
+import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosActivity
+import tvremote.forroku.smart.tvremotecontrol.views.adapter.GalleryAdapter
+import java.util.ArrayList
+
+class PhotosFragment() : BaseFragment<RecyclerBinding>() {
+
+    var folderTask: FilesTask? = null
+    var adapter: GalleryAdapter? = null
+    val items = ArrayList<Any>()
+    /**
+     * -1 means nothing is selected.
+     */
+    var selectedIndex: Int = -1
+
+
+
+    override fun setupListeners() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun createBinding(): ViewBinding = RecyclerBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        adapter = GalleryAdapter(requireActivity(), items, PhotosFragmentCallback(this@PhotosFragment))
+        binding.list.also {
+            it.layoutManager = GridLayoutManager(requireActivity())
+            it.adapter = adapter
+        }
+
+        // A task still running from an earlier initViews is cancelled before folderTask is
+        // replaced.
+        folderTask?.run {
+            if (folderTask?.getStatus() === FilesTaskStatus.RUNNING) {
+                folderTask?.cancel()
+            }
+        }
+
+        // This dialog goes to FilesTask. The fragment itself never shows or dismisses it.
+        val dialog = Dialog(requireActivity())
+        try {
+            dialog.window?.apply {
+                this.setBackgroundDrawable(
+                    ColorDrawable(Color.TRANSPARENT)
+                )
+            }
+            // This must run before setContentView below. A failure is logged and the content is
+            // still set.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        dialog.setContentView(R.layout.progress_dialog)
+        val ma = activity as PhotosActivity
+        folderTask = FilesTask(this, ma, this, dialog)
+
+        folderTask!!.execute()
+    }
+
+
+
+    override fun onStop() {
+        // Only a running task is cancelled, and this happens before the base onStop runs.
+        folderTask?.run {
+            if (folderTask?.getStatus() === FilesTaskStatus.RUNNING) {
+                folderTask?.cancel()
+            }
+        }
+        super.onStop()
+    }
+
+
+}

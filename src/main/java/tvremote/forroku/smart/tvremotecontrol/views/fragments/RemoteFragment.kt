@@ -1,0 +1,173 @@
+package tvremote.forroku.smart.tvremotecontrol.views.fragments
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.hardware.ConsumerIrManager
+import android.media.MediaPlayer
+import android.os.Vibrator
+import android.view.Window
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import ads.AdLoadCallback
+import bindings.RemoteBinding
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.material.card.MaterialCardView
+import app.dialog.DialogClickListener
+import feedback.VibrationPattern
+import app.remote.RemoteDirectionAction
+import app.remote.RemoteKeyClickListener
+import app.remote.RemoteKeyCode
+import app.remote.SwipeTouchListener
+import tvremote.forroku.smart.tvremotecontrol.R
+import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment
+
+class RemoteFragment : BaseFragment<RemoteBinding>() {
+
+
+    var mediaPlayer: MediaPlayer? = null
+    var connectionType: String? = null
+    var consumerIrManager: ConsumerIrManager? = null
+    var interstitialAd: InterstitialAd? = null
+    var remoteName = ""
+    override fun setupListeners() {
+
+    }
+
+    override fun initData() {
+        binding.imageI.setOnClickListener(RemoteKeyClickListener(this, 0))
+        binding.imageB.setOnClickListener(RemoteKeyClickListener(this, 11))
+        binding.imageD.setOnClickListener(RemoteKeyClickListener(this, 17))
+        binding.imageG.setOnClickListener(RemoteKeyClickListener(this, 18))
+        binding.imageF.setOnClickListener(RemoteKeyClickListener(this, 19))
+        binding.frameD.setOnClickListener(RemoteKeyClickListener(this, 20))
+        binding.titleA.setOnClickListener(RemoteKeyClickListener(this, 21))
+        binding.titleB.setOnClickListener(RemoteKeyClickListener(this, 22))
+        binding.titleC.setOnClickListener(RemoteKeyClickListener(this, 23))
+        binding.frameB.setOnClickListener(RemoteKeyClickListener(this, 24))
+        binding.rowC.setOnClickListener(RemoteKeyClickListener(this, 1))
+        binding.rowB.setOnClickListener(RemoteKeyClickListener(this, 2))
+        binding.frameJ.setOnClickListener(RemoteKeyClickListener(this, 3))
+        binding.frameK.setOnClickListener(RemoteKeyClickListener(this, 4))
+        binding.frameC.setOnClickListener(RemoteKeyClickListener(this, 5))
+        binding.frameI.setOnClickListener(RemoteKeyClickListener(this, 6))
+        binding.frameH.setOnClickListener(RemoteKeyClickListener(this, 7))
+        binding.frameG.setOnClickListener(RemoteKeyClickListener(this, 8))
+        binding.frameF.setOnClickListener(RemoteKeyClickListener(this, 9))
+        binding.frameA.setOnClickListener(RemoteKeyClickListener(this, 10))
+        binding.relative.setOnTouchListener(SwipeTouchListener(RemoteDirectionAction(this@RemoteFragment, 0)))
+        binding.cardB.setOnClickListener(RemoteKeyClickListener(this, 12))
+        binding.card.setOnClickListener(RemoteKeyClickListener(this, 13))
+        binding.imageC.setOnClickListener(RemoteKeyClickListener(this, 14))
+        binding.imageE.setOnClickListener(RemoteKeyClickListener(this, 15))
+        binding.frameE.setOnClickListener(RemoteKeyClickListener(this, 16))
+    }
+
+
+
+
+
+    override fun createBinding(): ViewBinding = RemoteBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        // The safe cast yields null instead of throwing when the device offers no IR service.
+        consumerIrManager =
+            requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
+        binding.cardB.setCardBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.background_color))
+        binding.card.setCardBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
+        loadInterstitialAd()
+    }
+
+    fun showIrDialog() {
+        val dialog = Dialog(requireActivity())
+        try {
+            // Colour 0 is fully transparent, so only the ir_dialog layout's own background shows
+            // around its content.
+            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Window features must be requested before setContentView, otherwise Android throws an
+        // AndroidRuntimeException, so this order must stay.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.ir_dialog)
+        val goToWifiRemoteBtn = dialog.findViewById<MaterialCardView>(R.id.gotoWifiRemote)
+        goToWifiRemoteBtn.setOnClickListener(DialogClickListener(dialog, this, 3))
+        dialog.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+       // Re-read on every resume so the title follows a connection type changed while this
+       // fragment was hidden; any value other than WIFI or IR leaves the title as it was.
+       connectionType=sessionManager?.type
+        if ("WIFI" == connectionType) {
+            binding.titleD.text = "Wifi Remote"
+
+        } else if ("IR" == connectionType) {
+            binding.titleD.text = "IR Remote"
+        }
+    }
+
+    fun loadInterstitialAd() {
+        // Loading is asynchronous and returns immediately; the result arrives through
+        // AdLoadCallback.
+        InterstitialAd.load(
+            requireActivity(),
+            getString(R.string.adMobInterstitialRemoteId),
+            AdRequest.Builder().build(),
+            AdLoadCallback(3, this)
+        )
+    }
+
+
+    fun playFeedback() {
+        // Both preferences default to false, so sound and vibration stay off until the user turns
+        // them on.
+        if (sessionManager?.prefs?.getBoolean("sound", false) == true) {
+            if (mediaPlayer == null) {
+                mediaPlayer = MediaPlayer.create(requireActivity(), R.raw.click)
+            }
+            // The single player is created lazily and reused, and a click that arrives while it is
+            // still playing is ignored rather than restarting the sound.
+            if (mediaPlayer != null && !mediaPlayer!!.isPlaying) {
+                mediaPlayer!!.start()
+            }
+        }
+
+        if (sessionManager?.prefs?.getBoolean("Vibration", false) == true) {
+            val vibrator = requireContext()?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            // From Android O onward the effect from VibrationPattern is used; older devices fall
+            // back to the millisecond overload with a fixed 100 ms buzz.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationPattern.duration())
+            } else {
+                vibrator.vibrate(100)
+            }
+        }
+    }
+
+    fun sendIrCode(key: RemoteKeyCode) {
+        if (consumerIrManager == null) {
+            // This lookup runs only when initViews found no service, and it uses the application
+            // context.
+            consumerIrManager =
+                requireActivity().applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+        }
+        if (consumerIrManager != null) {
+            consumerIrManager?.transmit(key.frequency, key.pattern)
+        } else {
+            consumerIrManager?.transmit(key.frequency, key.pattern)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    companion object {
+        const val STATE_IDLE = 0
+    }
+
+}
