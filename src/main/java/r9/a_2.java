@@ -3,6 +3,6 @@ package r9;
 /**
  * Takes no argument; callers must cast the returned Object themselves.
  */
-public interface a_2 extends i9.a_2 {
+public interface a_2 extends kotlin.Function {
    Object b();
 }

@@ -1,4 +1,4 @@
 package r9;
 
-public interface r extends i9.a_2 {
+public interface r extends kotlin.Function {
 }

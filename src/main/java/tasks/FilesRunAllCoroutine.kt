@@ -1,8 +1,10 @@
 package tasks
 
-import ba.s_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tvremote.forroku.smart.tvremotecontrol.background.AsyncTaskForFiles
@@ -13,7 +15,7 @@ import tvremote.forroku.smart.tvremotecontrol.background.AsyncTaskForFiles
  */
 class FilesRunAllCoroutine(
     private val files: AsyncTaskForFiles,
-    private val block: s_2,
+    private val block: CoroutineDispatcher,
     private val args: Array<Any?>
 ) {
 
@@ -34,4 +36,14 @@ class FilesRunAllCoroutine(
             }
         }
     }
+}
+
+/**
+ * The main block: onPreExecute on the calling (main) dispatcher, then doInBackground on [block]
+ * as prefetchDeferred, waited for before returning.
+ */
+suspend fun runFilesBlock(files: AsyncTaskForFiles, block: CoroutineDispatcher, args: Array<Any?>) = coroutineScope {
+    files.onPreExecute()
+    files.prefetchDeferred = async(block) { files.doInBackground(args) }
+    FilesPrefetchCoroutine(files).run()
 }

@@ -10,6 +10,6 @@ class FolderDoInBackgroundCoroutine(private val folder: AsyncTaskForFolder) {
         val result = checkNotNull(folder.prefetchDeferred).await()
         folder.setResult(result)
         folder.log("${folder.tag} doInBackground finished")
-        folder.status = FolderTaskStatus.FINISHED
+        folder.status = TaskStatus.FINISHED
     }
 }

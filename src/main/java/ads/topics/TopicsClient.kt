@@ -2,11 +2,13 @@ package ads.topics
 
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.TopicsManager
-import com.google.android.gms.internal.measurement.o0_2
+import androidx.core.os.asOutcomeReceiver
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as TopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.Topic as TopicInfo
 import kotlinx.coroutines.suspendCancellableCoroutine
-import outcome.ContinuationOutcomeReceiver
 
-abstract class TopicsClient(topicsManager: TopicsManager) : o0_2() {
+abstract class TopicsClient(topicsManager: TopicsManager) : androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon(topicsManager) {
 
     val topicsManager: TopicsManager
 
@@ -26,20 +28,20 @@ abstract class TopicsClient(topicsManager: TopicsManager) : o0_2() {
             topicsManager.getTopics(
                 getTopicsRequest,
                 Runnable::run,
-                ContinuationOutcomeReceiver(continuation)
+                continuation.asOutcomeReceiver()
             )
         }
 
         // Keeps the platform's topic order. No topics gives an empty response.
         val topics = ArrayList<TopicInfo>()
         for (topic in response.topics) {
-            topics.add(TopicInfo(topic.topicId, topic.taxonomyVersion, topic.modelVersion))
+            topics.add(TopicInfo(topic.taxonomyVersion, topic.modelVersion, topic.topicId))
         }
 
         return TopicsResponse(topics)
     }
 
-    override suspend fun e(topicsRequest: TopicsRequest): TopicsResponse {
+    override suspend fun getTopics(topicsRequest: TopicsRequest): TopicsResponse {
         return fetchTopics(topicsRequest)
     }
 

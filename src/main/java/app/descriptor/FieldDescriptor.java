@@ -19,7 +19,7 @@ public final class FieldDescriptor {
     }
 
     public static FieldDescriptorBuilder ofNamed(String name) {
-        return new FieldDescriptorBuilder(name, 1);
+        return new FieldDescriptorBuilder(name);
     }
 
     public static FieldDescriptor ofNameOnly(String name) {

@@ -3,9 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity;
@@ -35,8 +35,8 @@ public final class BooleanDialogListener implements android.view.View.OnClickLis
 		switch (kind) {
 			case 0: {
 				int defaultId = BaseFragment.DEFAULT_ID;
-				Checks.checkParameterNotNull("$dialoge", dialog);
-				Checks.checkParameterNotNull("$boolean", callback);
+				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
+				Intrinsics.checkNotNullParameter(callback, "$boolean");
 				// Dismiss runs before the callback, so a callback that throws still leaves the
 				// dialog closed.
 				dialog.dismiss();
@@ -45,16 +45,16 @@ public final class BooleanDialogListener implements android.view.View.OnClickLis
 			}
 			case 1: {
 				int defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-				Checks.checkParameterNotNull("$dialoge", dialog);
-				Checks.checkParameterNotNull("$boolean", callback);
+				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
+				Intrinsics.checkNotNullParameter(callback, "$boolean");
 				dialog.dismiss();
 				callback.invoke(Boolean.TRUE);
 				return;
 			}
 			default: {
 				int defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-				Checks.checkParameterNotNull("$dialoge", dialog);
-				Checks.checkParameterNotNull("$boolean", callback);
+				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
+				Intrinsics.checkNotNullParameter(callback, "$boolean");
 				dialog.dismiss();
 				callback.invoke(Boolean.TRUE);
 				return;

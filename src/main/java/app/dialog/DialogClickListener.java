@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
 import tvremote.forroku.smart.tvremotecontrol.db.SessionManager;
@@ -47,11 +47,11 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 		switch (kind) {
 			case 0: {
 				int defaultId = BaseFragment.DEFAULT_ID;
-				Checks.checkParameterNotNull("this$0", (BaseFragment) fragment);
-				Checks.checkParameterNotNull("$wifiDialog", dialog);
+				Intrinsics.checkNotNullParameter((BaseFragment) fragment, "this$0");
+				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
 				// A failure to launch the settings screen is printed and leaves the dialog open.
 				try {
-					((BaseFragment) fragment).S(new Intent("android.settings.WIFI_SETTINGS"));
+					((BaseFragment) fragment).startActivity(new Intent("android.settings.WIFI_SETTINGS"));
 					dialog.dismiss();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -60,16 +60,16 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 			}
 			case 1: {
 				int defaultId = DashboardActivity.DEFAULT_ID2;
-				Checks.checkParameterNotNull("$dialoge", dialog);
-				Checks.checkParameterNotNull("this$0", (DashboardActivity) fragment);
+				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
+				Intrinsics.checkNotNullParameter((DashboardActivity) fragment, "this$0");
 				dialog.dismiss();
 				((DashboardActivity) fragment).finishAffinity();
 				return;
 			}
 			case 2: {
 				int defaultId = ChannelFragment.DEFAULT_ID;
-				Checks.checkParameterNotNull("$wifiDialog", dialog);
-				Checks.checkParameterNotNull("this$0", (ChannelFragment) fragment);
+				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
+				Intrinsics.checkNotNullParameter((ChannelFragment) fragment, "this$0");
 				dialog.dismiss();
 				SessionManager sessionManager = ((ChannelFragment) fragment).sessionManager;
 				// Without a session manager the connection type is left unset, but navigation
@@ -82,9 +82,12 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 			}
 			default: {
 				int state = RemoteFragment.STATE_IDLE;
-				Checks.checkParameterNotNull("$wifiDialog", dialog);
-				Checks.checkParameterNotNull("this$0", (RemoteFragment) fragment);
+				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
+				Intrinsics.checkNotNullParameter((RemoteFragment) fragment, "this$0");
 				dialog.dismiss();
+				// "Go to Wi-Fi remote" switches the remote to Wi-Fi, as the channels' kind 2 does;
+				// otherwise the remote stays in IR mode and every key shows this dialog again.
+				((RemoteFragment) fragment).sessionManager.setConnectionType("WIFI");
 				// When an interstitial ad is present, the remote name is set and navigation goes
 				// through the ad loading dialog. Otherwise the search screen opens directly.
 				if (((RemoteFragment) fragment).interstitialAd != null) {

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
@@ -38,68 +38,68 @@ public final class DismissDialogListener implements android.view.View.OnClickLis
 		switch (kind) {
 			case 0: {
 				int defaultId = BaseActivity.DEFAULT_ID;
-				Checks.checkParameterNotNull("$wifiDialog", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$wifiDialog");
 				dialoge.dismiss();
 				return;
 			}
 			case 1: {
 				int defaultId = BaseActivity.DEFAULT_ID;
-				Checks.checkParameterNotNull("$dialoge", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
 				dialoge.dismiss();
 				return;
 			}
 			case 2: {
 				int defaultId = BaseFragment.DEFAULT_ID;
-				Checks.checkParameterNotNull("$dialoge", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
 				dialoge.dismiss();
 				return;
 			}
 			case 3: {
 				int defaultId = BaseFragment.DEFAULT_ID;
-				Checks.checkParameterNotNull("$wifiDialog", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$wifiDialog");
 				dialoge.dismiss();
 				return;
 			}
 			case 4: {
 				int defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-				Checks.checkParameterNotNull("$dialoge", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
 				dialoge.dismiss();
 				return;
 			}
 			case 5: {
 				int defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-				Checks.checkParameterNotNull("$dialoge", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
 				dialoge.dismiss();
 				return;
 			}
 			case 6: {
 				int defaultId = DashboardActivity.DEFAULT_ID2;
-				Checks.checkParameterNotNull("$dialoge", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
 				dialoge.dismiss();
 				return;
 			}
 			case 7: {
 				int defaultId = SettingsActivity.DEFAULT_ID;
-				Checks.checkParameterNotNull("$wifiDialoge", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$wifiDialoge");
 				dialoge.dismiss();
 				return;
 			}
 			case 8: {
 				int defaultId = SettingsActivity.DEFAULT_ID;
-				Checks.checkParameterNotNull("$wifiDialoge", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$wifiDialoge");
 				dialoge.dismiss();
 				return;
 			}
 			case 9: {
 				int state = RemoteFragment.STATE_IDLE;
-				Checks.checkParameterNotNull("$dialoge", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
 				dialoge.dismiss();
 				ImageFolder selectedFolder = AppConstant.selectedFolder;
 				return;
 			}
 			default: {
 				int state = RemoteFragment.STATE_IDLE;
-				Checks.checkParameterNotNull("$dialoge", dialoge);
+				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
 				dialoge.dismiss();
 				return;
 			}

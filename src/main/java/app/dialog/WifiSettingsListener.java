@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 
@@ -37,8 +37,8 @@ public final class WifiSettingsListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				int defaultId = BaseActivity.DEFAULT_ID;
-				Checks.checkParameterNotNull("this$0", baseActivity);
-				Checks.checkParameterNotNull("$wifiDialog", dialog);
+				Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
 				// If starting the settings screen throws, the stack trace is printed and the
 				// dialog stays open, because dismiss comes after startActivity.
 				try {
@@ -51,8 +51,8 @@ public final class WifiSettingsListener implements View.OnClickListener {
 			}
 			default: {
 				int defaultId = BaseActivity.DEFAULT_ID;
-				Checks.checkParameterNotNull("$dialoge", dialog);
-				Checks.checkParameterNotNull("this$0", baseActivity);
+				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
+				Intrinsics.checkNotNullParameter(baseActivity, "this$0");
 				dialog.dismiss();
 				baseActivity.finish();
 				return;

@@ -14,17 +14,17 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import app.collection.TrackpadTouchListener;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Holds the timings and property values of animators, keyed by property name.
  */
 public final class MotionSpec {
 
-	public final TrackpadTouchListener timings = new TrackpadTouchListener();
+	public final SimpleArrayMap<String, MotionTiming> timings = new SimpleArrayMap<>();
 
-	public final TrackpadTouchListener propertyValues =
-			new TrackpadTouchListener();
+	public final SimpleArrayMap<String, PropertyValuesHolder[]> propertyValues =
+			new SimpleArrayMap<>();
 
 	/**
 	 * Creates a {@link MotionSpec} from {@link Animator} resource. Specified resource should be an

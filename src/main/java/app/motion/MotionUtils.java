@@ -3,11 +3,11 @@ package app.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import app.interpolator.EaseInInterpolator;
-import app.interpolator.EaseInOutInterpolator;
-import app.interpolator.EaseOutInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import com.google.android.gms.internal.ads.jd1;
+import com.google.android.material.animation.AnimationUtils;
 
 /** Utilities for Motion transitions. */
 public abstract class MotionUtils {
@@ -15,11 +15,11 @@ public abstract class MotionUtils {
 	/** Linear interpolator. */
 	public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
 	/** Used in place of accelerate-decelerate interpolators and missing interpolators. */
-	public static final EaseInOutInterpolator accelerateDecelerate = new EaseInOutInterpolator();
+	public static final FastOutSlowInInterpolator accelerateDecelerate = new FastOutSlowInInterpolator();
 	/** Used in place of accelerate interpolators. */
-	public static final EaseInInterpolator accelerate = new EaseInInterpolator();
+	public static final FastOutLinearInInterpolator accelerate = new FastOutLinearInInterpolator();
 	/** Used in place of decelerate interpolators. */
-	public static final EaseOutInterpolator decelerate = new EaseOutInterpolator();
+	public static final LinearOutSlowInInterpolator decelerate = new LinearOutSlowInInterpolator();
 
 	static {
 		new DecelerateInterpolator();
@@ -44,8 +44,8 @@ public abstract class MotionUtils {
 		} else if (input >= progressTo) {
 			return endBound;
 		}
-		return jd1.h(
-				endBound, startBound, (input - progressFrom) / (progressTo - progressFrom), startBound);
+		return AnimationUtils.lerp(
+				startBound, endBound, (input - progressFrom) / (progressTo - progressFrom));
 	}
 
 	/** Interpolate between integer bounds. */

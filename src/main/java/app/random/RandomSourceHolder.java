@@ -1,17 +1,19 @@
 package app.random;
 
-import platform.ApiLevel;
+import android.os.Build;
 
-import platformrandom.PlatformRandomSource;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public abstract class RandomSourceHolder {
 
-    public static final SourceConfig holder = new SourceConfig();
-    public static final RandomSource provider;
+    public static final PlatformImplementations holder = new PlatformImplementations();
+    public static final AbstractPlatformRandom provider;
 
     static {
         // Below API 34 the stored source is used; otherwise the platform one.
-        Integer sdk = ApiLevel.current;
+        Integer sdk = Build.VERSION.SDK_INT;
         boolean usePlatformSource;
         // A null level counts as 34 or higher, so the platform source is used. Only a known level
         // below 34 picks the stored source.
@@ -21,6 +23,6 @@ public abstract class RandomSourceHolder {
             usePlatformSource = true;
         }
 
-        provider = (usePlatformSource ? new PlatformRandomSource() : new StoredRandomSource());
+        provider = (usePlatformSource ? new PlatformThreadLocalRandom() : new StoredRandomSource());
     }
 }

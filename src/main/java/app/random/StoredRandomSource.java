@@ -1,23 +1,22 @@
 package app.random;
 
-import checks.NullChecks;
-
-import storage.LocalStorage;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 
 /**
- * Keeps its Random in a LocalStorage rather than sharing one instance.
+ * Keeps its Random in a ThreadLocal rather than sharing one instance.
  */
-public final class StoredRandomSource extends RandomSource {
+public final class StoredRandomSource extends AbstractPlatformRandom {
 
-    public final LocalStorage randomStorage =
-        new LocalStorage(12);
+    public final ThreadLocal<Random> randomStorage =
+        new ThreadLocal<Random>() { @Override protected Random initialValue() { return new Random(); } };
 
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         Object implStorage = randomStorage.get();
-        NullChecks.checkExpression("implStorage.get()", implStorage);
+        Intrinsics.checkNotNullExpressionValue(implStorage, "implStorage.get()");
         // The stored value must be a Random, or this cast fails.
         return (Random) implStorage;
     }

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -14,14 +14,14 @@ public abstract class ThrowableReflection {
 	static {
 		Method targetedMethod = null;
 		Method[] throwableMethods = Throwable.class.getMethods();
-		Checks.checkExpressionNotNull("throwableMethods", throwableMethods);
+		Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
 		// Stops at the first match; overloads with other parameter lists are passed over.
 		for (Method method : throwableMethods) {
 			boolean z = false;
-			if (Checks.areEqual(method.getName(), "addSuppressed")) {
+			if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
 				Class[] parameterTypes = method.getParameterTypes();
-				Checks.checkExpressionNotNull("it.parameterTypes", parameterTypes);
-				z = parameterTypes.length == 1 && Checks.areEqual(parameterTypes[0], Throwable.class);
+				Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+				z = parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class);
 			}
 			if (z) {
 				targetedMethod = method;
@@ -34,7 +34,7 @@ public abstract class ThrowableReflection {
 		while (true) {
 			if (i2 >= length2) {
 				break;
-			} else if (Checks.areEqual(throwableMethods[i2].getName(), "getSuppressed")) {
+			} else if (Intrinsics.areEqual(throwableMethods[i2].getName(), "getSuppressed")) {
 				break;
 			} else {
 				i2++;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
@@ -34,13 +34,13 @@ public final class CastClickListener
         int marker;
         switch (type) {
             case 0:
-                marker = CastFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = CastFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.navigateTo(SettingsActivity.class);
                 return;
             case 1:
-                marker = CastFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = CastFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Media permissions are split by type from API 33 on.
                 AppExtKt.requestPermissionsThen(host,
                         Build.VERSION.SDK_INT >= 33
@@ -50,8 +50,8 @@ public final class CastClickListener
                         "android.permission.WRITE_EXTERNAL_STORAGE"}, new CastDialogAction(host, 0));
                 return;
             case 2:
-                marker = CastFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = CastFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 AppExtKt.requestPermissionsThen(host,
                         Build.VERSION.SDK_INT >= 33
                         ? new String[]{"android.permission.READ_MEDIA_AUDIO",
@@ -60,8 +60,8 @@ public final class CastClickListener
                         "android.permission.WRITE_EXTERNAL_STORAGE"}, new CastDialogAction(host, 2));
                 return;
             case 3:
-                marker = CastFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = CastFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 AppExtKt.requestPermissionsThen(host,
                         Build.VERSION.SDK_INT >= 33
                         ? new String[]{"android.permission.READ_MEDIA_AUDIO",
@@ -70,14 +70,14 @@ public final class CastClickListener
                         "android.permission.WRITE_EXTERNAL_STORAGE"}, new CastDialogAction(host, 3));
                 return;
             case 4:
-                marker = CastFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = CastFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // With an ad loaded, the ad dialog comes first and Wi-Fi is not checked here. Its
                 // callback, type 4, takes the onDialog path.
                 if (host.interstitialAd != null) {
                     host.pendingDeviceName = "cast";
                     host.showAdLoadingDialog(new CastDialogAction(host, 4));
-                } else if (host.isWifiConnected(host.L())) {
+                } else if (host.isWifiConnected(host.requireActivity())) {
                     ImageFolder folder = AppConstant.selectedFolder;
                     host.navigateTo(SearchingActivity.class);
                 } else {
@@ -85,10 +85,10 @@ public final class CastClickListener
                 }
                 return;
             case 5:
-                marker = CastFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = CastFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Same as type 4, but never shows an ad.
-                if (host.isWifiConnected(host.L())) {
+                if (host.isWifiConnected(host.requireActivity())) {
                     ImageFolder folder = AppConstant.selectedFolder;
                     host.navigateTo(SearchingActivity.class);
                 } else {
@@ -96,14 +96,14 @@ public final class CastClickListener
                 }
                 return;
             case 6:
-                marker = CastFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = CastFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.navigateTo(WebViewOpen.class);
                 return;
             default:
-                marker = CastFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
-                host.S(new Intent("android.settings.CAST_SETTINGS"));
+                marker = CastFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                host.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                 return;
         }
     }

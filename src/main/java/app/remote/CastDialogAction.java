@@ -6,13 +6,13 @@ import android.os.Looper;
 
 import app.ui.binding.CardGridBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioActivity;
@@ -26,14 +26,14 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
  * of the wrong kind fails the cast, and a null Boolean fails on unboxing.
  */
 public final class CastDialogAction
-    extends FunctionBase
+    extends Lambda
     implements Function1 {
 
     // Types 1 and 4 receive the shown dialog.
     public final void onDialog(Dialog it) {
         switch (type) {
             case 1:
-                NullChecks.checkParameter("dialog", it);
+                Intrinsics.checkNotNullParameter(it, "dialog");
                 it.show();
                 // Dismisses the dialog and shows any loaded ad one second later on the main
                 // thread. Type 1 passes 0 to the task, all other types pass 1.
@@ -41,7 +41,7 @@ public final class CastDialogAction
                     .postDelayed(new DialogDismissTask(fragment, it, 0), 1000L);
                 return;
             default:
-                NullChecks.checkParameter("dialog", it);
+                Intrinsics.checkNotNullParameter(it, "dialog");
                 it.show();
                 new Handler(Looper.getMainLooper())
                     .postDelayed(new DialogDismissTask(fragment, it, 1), 1000L);
@@ -93,7 +93,7 @@ public final class CastDialogAction
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 onResult((Boolean) value);

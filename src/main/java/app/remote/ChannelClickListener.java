@@ -3,7 +3,7 @@ package app.remote;
 import android.hardware.ConsumerIrManager;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
@@ -32,70 +32,70 @@ public final class ChannelClickListener
         int marker;
         switch (type) {
             case 0:
-                marker = ChannelFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = ChannelFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.navigateTo(SettingsActivity.class);
                 break;
             case 1:
-                marker = ChannelFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
-                irManager = host.irManager;
+                marker = ChannelFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                irManager = host.consumerIrManager;
                 // A missing IR manager is treated like a device without an emitter.
                 if (irManager != null && irManager.hasIrEmitter()) {
-                    host.openChannel(StreamingApp.YOUTUBE);
+                    host.transmitIr(StreamingApp.YOUTUBE);
                 } else {
-                    host.showNoIrDialog();
+                    host.showIrDialog();
                 }
                 break;
             case 2:
-                marker = ChannelFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
-                irManager = host.irManager;
+                marker = ChannelFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                irManager = host.consumerIrManager;
                 if (irManager != null && irManager.hasIrEmitter()) {
-                    host.openChannel(StreamingApp.NETFLIX);
+                    host.transmitIr(StreamingApp.NETFLIX);
                 } else {
-                    host.showNoIrDialog();
+                    host.showIrDialog();
                 }
                 break;
             case 3:
-                marker = ChannelFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
-                irManager = host.irManager;
+                marker = ChannelFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                irManager = host.consumerIrManager;
                 if (irManager != null && irManager.hasIrEmitter()) {
-                    host.openChannel(StreamingApp.AMAZON);
+                    host.transmitIr(StreamingApp.AMAZON);
                 } else {
-                    host.showNoIrDialog();
+                    host.showIrDialog();
                 }
                 break;
             case 4:
-                marker = ChannelFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
-                irManager = host.irManager;
+                marker = ChannelFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                irManager = host.consumerIrManager;
                 if (irManager != null && irManager.hasIrEmitter()) {
-                    host.openChannel(StreamingApp.CRACKLE);
+                    host.transmitIr(StreamingApp.CRACKLE);
                 } else {
-                    host.showNoIrDialog();
+                    host.showIrDialog();
                 }
                 break;
             case 5:
-                marker = ChannelFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = ChannelFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(host, "this$0");
 
                 // With an ad loaded, the ad dialog comes first and Wi-Fi is not checked here.
                 if (!(host.interstitialAd == null)) {
                     host.showAdLoadingDialog(new ChannelDialogAction(host));
-                } else if (host.isWifiConnected(host.L())) {
+                } else if (host.isWifiConnected(host.requireActivity())) {
                     host.navigateTo(SearchingActivity.class);
                 } else {
                     host.showWifiDialog();
                 }
                 break;
             default:
-                marker = ChannelFragment.initMarker;
-                NullChecks.checkParameter("this$0", host);
+                marker = ChannelFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(host, "this$0");
 
                 // Same as type 5, but never shows an ad.
-                if (host.isWifiConnected(host.L())) {
+                if (host.isWifiConnected(host.requireActivity())) {
                     ImageFolder folder = AppConstant.selectedFolder;
                     host.navigateTo(SearchingActivity.class);
                 } else {

@@ -4,20 +4,20 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import tasks.IndexedRunnable;
 
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.ChannelFragment;
 
 public final class ChannelDialogAction
-    extends FunctionBase
+    extends Lambda
     implements Function1 {
 
     public final ChannelFragment fragment;
@@ -32,9 +32,9 @@ public final class ChannelDialogAction
      */
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Dialog it = (Dialog) value;
-        NullChecks.checkParameter("dialog", it);
+        Intrinsics.checkNotNullParameter(it, "dialog");
         it.show();
         // The task runs one second after the dialog is shown, on the main thread, and receives the
         // fragment, 15 and the dialog.

@@ -2,9 +2,9 @@ package app.remote;
 
 import android.app.Dialog;
 
-import ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.CastFragment;
 
@@ -27,14 +27,14 @@ public final class DialogDismissTask
     public final void run() {
         Dialog shownDialog;
         CastFragment host;
-        FullScreenAd ad;
+        InterstitialAd ad;
         switch (type) {
             case 0:
                 host = this.fragment;
                 shownDialog = this.dialog;
-                NullChecks.checkParameter("this$0", host);
-                NullChecks.checkParameter("$dialog", shownDialog);
-                if (!host.L().isFinishing()) {
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
+                if (!host.requireActivity().isFinishing()) {
                     // The dialog may already be closed by the time this runs, so it is only
                     // dismissed if still showing.
                     if (shownDialog.isShowing()) {
@@ -45,7 +45,7 @@ public final class DialogDismissTask
                     // activity is not finishing. With no ad loaded, nothing else happens.
                     ad = host.interstitialAd;
                     if (!(ad == null)) {
-                        ad.show(host.L());
+                        ad.show(host.requireActivity());
                         return;
                     }
                 }
@@ -53,16 +53,16 @@ public final class DialogDismissTask
             default:
                 host = this.fragment;
                 shownDialog = this.dialog;
-                NullChecks.checkParameter("this$0", host);
-                NullChecks.checkParameter("$dialog", shownDialog);
-                if (!host.L().isFinishing()) {
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
+                if (!host.requireActivity().isFinishing()) {
                     if (shownDialog.isShowing()) {
                         shownDialog.dismiss();
                     }
 
                     ad = host.interstitialAd;
                     if (!(ad == null)) {
-                        ad.show(host.L());
+                        ad.show(host.requireActivity());
                         return;
                     }
                 }

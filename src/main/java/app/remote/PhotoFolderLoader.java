@@ -14,8 +14,6 @@ import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.PhotosFolderFragment;
 import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
-import z9.g_2;
-
 public final class PhotoFolderLoader extends AsyncTaskForFolder
 {
     public final PhotosActivity activity;
@@ -55,6 +53,15 @@ public final class PhotoFolderLoader extends AsyncTaskForFolder
             {
                 cursor.moveToFirst();
             }
+            // No cursor or no rows: no folders.
+            if ( cursor == null || cursor.getCount() == 0 )
+            {
+                if ( cursor != null )
+                {
+                    cursor.close();
+                }
+                return folderList;
+            }
 
             boolean hasNext;
             do
@@ -83,7 +90,7 @@ public final class PhotoFolderLoader extends AsyncTaskForFolder
                 String imgFolderPath = null;
                 if ( imgFilePath != null )
                 {
-                    int imgFolderPathI = g_2.o1( imgFilePath, imgFolderName + "/", 6 );
+                    int imgFolderPathI = imgFilePath.lastIndexOf( imgFolderName + "/" );
                     // An index of -1 leaves an empty prefix, so the key falls back to just the
                     // folder name plus "/".
                     if ( imgFolderPathI != -1 )

@@ -1,15 +1,16 @@
 package app.remote;
 
-import i9.h_2;
-import functional.l_2;
-import s9.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.dialog.OptionDialog;
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.PhotosFragment;
 import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
-public final class PhotosFragmentCallback extends f_2 implements l_2
+public final class PhotosFragmentCallback extends Lambda implements Function1
 {
     public final PhotosFragment fragment;
 
@@ -20,23 +21,16 @@ public final class PhotosFragmentCallback extends f_2 implements l_2
     }
 
     @Override
-    public final Object i(Object it)
+    public final Object invoke(Object it)
     {
-        h_2 unit = h_2.a;
-        // The argument must be a Number. Its int value is stored in dialogResult before the Wi-Fi
-        // check, so it is kept even when only the Wi-Fi dialog is shown.
+        Unit unit = Unit.INSTANCE;
+        // The argument must be a Number. Its int value is stored in selectedIndex before the
+        // options open over the photo list.
         int value = ((Number)it).intValue();
-        this.fragment.dialogResult = value;
+        this.fragment.setSelectedIndex(value);
         ImageFolder f = AppConstant.selectedFolder;
         PhotosFragment ff = this.fragment;
-        if ( ff.isWifiConnected( ff.L() ) )
-        {
-            ff.navigateTo( SearchingActivity.class );
-        }
-        else
-        {
-            ff.showWifiDialog();
-        }
+        new OptionDialog().show( ff.getChildFragmentManager(), "OptionDialog" );
 
         return unit;
     }

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import i9.h_2;
-import functional.l_2;
-import s9.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.ComplexPanelBinding;
 
@@ -16,7 +16,7 @@ import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
  * Mode 0 clicks the arrow button that matches a swipe direction; the other modes
  * show the given dialog and post a delayed task for it.
  */
-public final class RemoteDirectionAction extends f_2 implements l_2
+public final class RemoteDirectionAction extends Lambda implements Function1
 {
     public final int mode;
     public final RemoteFragment fragment;
@@ -59,9 +59,9 @@ public final class RemoteDirectionAction extends f_2 implements l_2
     }
 
     @Override
-    public final Object i(Object it)
+    public final Object invoke(Object it)
     {
-        h_2 unit = h_2.a;
+        Unit unit = Unit.INSTANCE;
         switch ( mode )
         {
             case 0:

@@ -5,15 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.ComplexPanelBinding;
 
-import d9.q_2;
-
-import z.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
@@ -55,7 +53,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     // Sending needs both a non-null ConsumerIrManager and hasIrEmitter() returning
                     // true. If either fails, the IR dialog is shown and no code is sent.
@@ -76,7 +74,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     // When the q_2.a check against "IR" fails, no key is sent from this listener.
                     // With Wi-Fi the user goes to device search; without it the Wi-Fi dialog is
                     // shown.
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -91,7 +89,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -103,7 +101,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -117,7 +115,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -129,7 +127,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -143,7 +141,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -155,7 +153,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -169,7 +167,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -181,7 +179,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -195,7 +193,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -207,7 +205,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -221,7 +219,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -233,7 +231,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -247,7 +245,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -259,7 +257,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -273,7 +271,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -285,7 +283,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -299,7 +297,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -311,7 +309,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -336,7 +334,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -348,7 +346,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -368,14 +366,13 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                 // 0 is View.VISIBLE.
                 relativeLayout.setVisibility(0);
                 ComplexPanelBinding binding = (ComplexPanelBinding) fragment.getBinding();
-                c0_2 activity = fragment.L();
-                Object ignored = e_2.a;
+                FragmentActivity activity = fragment.requireActivity();
                 // Highlights cardB as the selected tab: white card with a black icon. card becomes
                 // black with a white icon.
-                binding.cardB.setCardBackgroundColor(c_2.a(activity, R.color.white));
-                ((ComplexPanelBinding) fragment.getBinding()).imageH.setColorFilter(fragment.o().getColor(R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).card.setCardBackgroundColor(c_2.a(fragment.L(), R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).imageA.setColorFilter(fragment.o().getColor(R.color.white));
+                binding.cardB.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+                ((ComplexPanelBinding) fragment.getBinding()).imageH.setColorFilter(fragment.getResources().getColor(R.color.black));
+                ((ComplexPanelBinding) fragment.getBinding()).card.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
+                ((ComplexPanelBinding) fragment.getBinding()).imageA.setColorFilter(fragment.getResources().getColor(R.color.white));
                 break;
             }
             // Inverse of case 12: shows rowTop, hides the relative panel and swaps which card is
@@ -389,14 +386,13 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                 RelativeLayout relativeLayout = ((ComplexPanelBinding) fragment.getBinding()).relative;
                 AppExtKt.hide(relativeLayout);
                 ComplexPanelBinding binding = (ComplexPanelBinding) fragment.getBinding();
-                c0_2 activity = fragment.L();
-                Object ignored = e_2.a;
+                FragmentActivity activity = fragment.requireActivity();
                 // card is now the highlighted one, white with a black icon. cardB is black with a
                 // white icon.
-                binding.card.setCardBackgroundColor(c_2.a(activity, R.color.white));
-                ((ComplexPanelBinding) fragment.getBinding()).imageA.setColorFilter(fragment.o().getColor(R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).cardB.setCardBackgroundColor(c_2.a(fragment.L(), R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).imageH.setColorFilter(fragment.o().getColor(R.color.white));
+                binding.card.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+                ((ComplexPanelBinding) fragment.getBinding()).imageA.setColorFilter(fragment.getResources().getColor(R.color.black));
+                ((ComplexPanelBinding) fragment.getBinding()).cardB.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
+                ((ComplexPanelBinding) fragment.getBinding()).imageH.setColorFilter(fragment.getResources().getColor(R.color.white));
                 break;
             }
             // Opens settings directly, with no feedback and no connection checks.
@@ -411,7 +407,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             case 15:
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
-                if (!fragment.isWifiConnected(fragment.L())) {
+                if (!fragment.isWifiConnected(fragment.requireActivity())) {
                     fragment.showWifiDialog();
                 } else {
                     ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -435,10 +431,10 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     AppExtKt.showMessage(fragment, "Wifi Remote to use this feature");
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -453,7 +449,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -465,7 +461,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -481,7 +477,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 ImageFolder folder = AppConstant.selectedFolder;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -493,7 +489,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         fragment.navigateTo(SearchingActivity.class);
@@ -506,7 +502,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -518,7 +514,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -532,7 +528,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -544,7 +540,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -558,7 +554,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -570,7 +566,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -584,7 +580,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -596,7 +592,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -610,7 +606,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -622,7 +618,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
@@ -637,7 +633,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                if (q_2.a(fragment.connectionType, "IR")) {
+                if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
                     boolean hasEmitter = false;
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
@@ -649,7 +645,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    if (!fragment.isWifiConnected(fragment.M())) {
+                    if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;

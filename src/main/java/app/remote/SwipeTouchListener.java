@@ -3,7 +3,7 @@ package app.remote;
 import android.view.MotionEvent;
 import android.view.View;
 
-import functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports swipes longer than {@code swipeThreshold} to the listener as
@@ -16,7 +16,7 @@ public final class SwipeTouchListener implements View.OnTouchListener
     public float endX;
     public View touchedView;
     public final int swipeThreshold = 100;
-    public final l_2 listener;
+    public final Function1 listener;
 
     public SwipeTouchListener(RemoteDirectionAction listener)
     {
@@ -49,18 +49,18 @@ public final class SwipeTouchListener implements View.OnTouchListener
                 {
                     if ( Math.abs( dX ) > this.swipeThreshold )
                     {
-                        l_2 callback;
+                        Function1 callback;
                         if ( dX < 0.0F )
                         {
                             callback = this.listener;
-                            callback.i( "right" );
+                            callback.invoke( "right" );
                             return true;
                         }
 
                         if ( dX > 0.0F )
                         {
                             callback = this.listener;
-                            callback.i( "left" );
+                            callback.invoke( "left" );
                             return true;
                         }
                     }
@@ -69,13 +69,13 @@ public final class SwipeTouchListener implements View.OnTouchListener
                 {
                     if ( dY < 0.0F )
                     {
-                        this.listener.i( "bottom" );
+                        this.listener.invoke( "bottom" );
                         return true;
                     }
 
                     if ( dY > 0.0F )
                     {
-                        this.listener.i( "top" );
+                        this.listener.invoke( "top" );
                         return true;
                     }
                 }

@@ -8,10 +8,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.Styleable;
-import app.theme.ThemeOverlay;
-
-import com.bumptech.glide.d_2;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
 
@@ -20,11 +18,11 @@ public final class LineHeightTextView extends AppCompatTextView {
 	public LineHeightTextView(Context context, AttributeSet attributeSet) {
 		// getContext() below returns the context passed to super here, so every attribute is read
 		// through it.
-		super(ThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
+		super(MaterialThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
 		Context themedContext = getContext();
-		if (d_2.c0(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
+		if (MaterialAttributes.resolveBoolean(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
 			Resources.Theme viewTheme = themedContext.getTheme();
-			TypedArray a = viewTheme.obtainStyledAttributes(attributeSet, Styleable.textViewAttrs,
+			TypedArray a = viewTheme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView,
 					android.R.attr.textViewStyle, 0);
 			// Indices 1 and 2 of textViewAttrs are tried in order, and the first non-negative size
 			// wins.
@@ -37,7 +35,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 			// Without a line height on the view itself, fall back to the one of its text appearance.
 			if (resolvedLineHeight == -1) {
 				a =
-						viewTheme.obtainStyledAttributes(attributeSet, Styleable.textViewAttrs, android.R.attr.textViewStyle, 0);
+						viewTheme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
 				// Index 0 holds the text appearance resource, and -1 marks its absence.
 				int textAppearance = a.getResourceId(0, -1);
 				a.recycle();
@@ -51,7 +49,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 	@Override
 	public final void setTextAppearance(Context context, int resId) {
 		super.setTextAppearance(context, resId);
-		if (d_2.c0(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+		if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
 			applyLineHeightFromStyle(resId, context.getTheme());
 		}
 	}
@@ -77,7 +75,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 	}
 
 	public final void applyLineHeightFromStyle(int styleId, Resources.Theme viewTheme) {
-		TypedArray attributeValues = viewTheme.obtainStyledAttributes(styleId, Styleable.textAppearanceAttrs);
+		TypedArray attributeValues = viewTheme.obtainStyledAttributes(styleId, R.styleable.MaterialTextAppearance);
 		int lineHeight = resolveDimension(
 				getContext(),
 				attributeValues,

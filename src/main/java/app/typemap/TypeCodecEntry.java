@@ -1,6 +1,6 @@
 package app.typemap;
 
-import codec.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Immutable pair of a type and its encoder.

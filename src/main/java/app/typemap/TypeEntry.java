@@ -1,6 +1,6 @@
 package app.typemap;
 
-import codec.Decoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Immutable triple of key class, value class and decoder.
@@ -9,9 +9,9 @@ public final class TypeEntry {
 
     public final Class keyClass;
     public final Class valueClass;
-    public final Decoder codec;
+    public final ResourceDecoder codec;
 
-    public TypeEntry(Class keyClass, Class valueClass, Decoder codec) {
+    public TypeEntry(Class keyClass, Class valueClass, ResourceDecoder codec) {
         this.keyClass = keyClass;
         this.valueClass = valueClass;
         this.codec = codec;

@@ -1,11 +1,11 @@
 package app.typemap;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
-import engine.DecodeStep;
-import engine.LoadChain;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import transcode.IdentityTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,26 +17,26 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TypeRegistry {
 
-    public static final LoadChain defaults;
+    public static final LoadPath defaults;
 
-    public final CompactMap state = new CompactMap();
+    public final ArrayMap state = new ArrayMap();
     public final AtomicReference holder = new AtomicReference<>();
 
     static {
         // Fallback chain: one pass-through step from Object to Object.
         List steps = Collections.emptyList();
-        DecodeStep step = new DecodeStep(
+        DecodePath step = new DecodePath(
             Object.class,
             Object.class,
             Object.class,
             steps,
-            new IdentityTranscoder(),
+            new UnitTranscoder(),
             null
         );
         // The chain holds exactly this one step. The step's own list is empty and immutable.
         List chain = Collections.singletonList(step);
         defaults =
-            new LoadChain(
+            new LoadPath(
                 Object.class,
                 Object.class,
                 Object.class,

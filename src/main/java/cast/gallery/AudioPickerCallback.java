@@ -5,13 +5,14 @@ import android.app.Dialog;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.dialog.OptionDialog;
 import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Kind 0 receives the chosen position and moves on to device search. Any other kind receives a
  * dialog and starts loading audio.
  */
-public final class AudioPickerCallback extends s9.f_2 implements r9.l_2 {
+public final class AudioPickerCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final AudioActivity activity;
 
@@ -22,8 +23,8 @@ public final class AudioPickerCallback extends s9.f_2 implements r9.l_2 {
    }
 
    @Override
-   public final Object i(Object value) {
-      i9.h_2 result = i9.h_2.a;
+   public final Object invoke(Object value) {
+      kotlin.Unit result = kotlin.Unit.INSTANCE;
       switch(this.kind) {
       case 0:
          // The value must be a Number for kind 0 and a Dialog otherwise; any other type throws
@@ -31,15 +32,11 @@ public final class AudioPickerCallback extends s9.f_2 implements r9.l_2 {
          int selectedPosition = ((Number)value).intValue();
          this.activity.selectedPosition = selectedPosition;
          ImageFolder selectedFolder = AppConstant.selectedFolder;
-         if (this.activity.isWifiConnected(this.activity)) {
-            this.activity.navigateTo(SearchingActivity.class);
-         } else {
-            this.activity.showNoNetworkDialog();
-         }
+         new OptionDialog().show(this.activity.getSupportFragmentManager(), "OptionDialog");
          break;
       default:
          Dialog dialog = (Dialog)value;
-         d9.q_2.g("dialog", dialog);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
          LoadMediaTask fileTask = new LoadMediaTask(this.activity, this.activity, dialog);
          // The task is stored on the activity before it starts, so the activity holds the running
          // instance.

@@ -7,7 +7,7 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 /**
  * Receives the dialog's Boolean answer. Both kinds finish the screen, whatever the answer.
  */
-public final class CastVideosDialogCallback extends s9.f_2 implements r9.l_2 {
+public final class CastVideosDialogCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final CastVideosActivity activity;
 
@@ -18,10 +18,10 @@ public final class CastVideosDialogCallback extends s9.f_2 implements r9.l_2 {
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       // The value must be a non-null Boolean, or the cast throws before finish runs. Its value
       // does not change the outcome.
-      i9.h_2 result = i9.h_2.a;
+      kotlin.Unit result = kotlin.Unit.INSTANCE;
       ((Boolean)value).booleanValue();
       ImageFolder selectedFolder;
       // Both the disconnect and the stop-casting dialogs close the screen

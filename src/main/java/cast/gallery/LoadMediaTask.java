@@ -6,7 +6,7 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,15 +26,16 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
    public final int kind;
    public final BaseActivity owner;
    public final BaseActivity target;
+   public final Dialog dialog;
 
    public LoadMediaTask(AudioActivity owner, AudioActivity target, Dialog dialog) {
       super("Images Activity");
       this.kind = 0;
       this.owner = owner;
       this.target = target;
-      // The dialog is only passed to this check; the task keeps no reference to it.
-      d9.q_2.g("activity", target);
-      d9.q_2.g("dialog", dialog);
+      this.dialog = dialog;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
    }
 
    public LoadMediaTask(VideoActivity owner, VideoActivity target, Dialog dialog) {
@@ -42,8 +43,9 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
       this.kind = 1;
       this.owner = owner;
       this.target = target;
-      d9.q_2.g("activity", target);
-      d9.q_2.g("dialog", dialog);
+      this.dialog = dialog;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
    }
 
    @Override
@@ -71,6 +73,18 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
 
    @Override
    public final void onPreExecute() {
+      if (!this.target.isFinishing()) {
+         this.dialog.show();
+      }
+   }
+
+   /** A cancelled load takes its progress dialog down with it. */
+   @Override
+   public final void cancel() {
+      super.cancel();
+      if (this.dialog.isShowing()) {
+         this.dialog.dismiss();
+      }
    }
 
    /**
@@ -82,7 +96,7 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
       BaseActivity target = this.target;
       switch(kind) {
       case 0:
-         d9.q_2.g("params", params);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
          ArrayList audioList = new ArrayList();
 
          try {
@@ -145,7 +159,7 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
 
          return audioList;
       default:
-         d9.q_2.g("params", params);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
          ArrayList videoList = new ArrayList();
 
          try {
@@ -220,16 +234,16 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
          activity = (AudioActivity)target;
          // Only touch the list while the screen is still alive
          if (!activity.isFinishing()) {
-            activity.runOnUiThread(new UiThreadAction(1));
+            activity.runOnUiThread(new UiThreadAction(1, this.dialog));
             if (list != null) {
                AudioActivity audioActivity = (AudioActivity)owner;
                // Clearing before adding replaces the old contents instead of appending duplicates.
                audioActivity.audioList.clear();
                audioActivity.audioList.addAll(list);
-               f0_2 adapter = audioActivity.adapter;
+               RecyclerView.Adapter adapter = audioActivity.audioAdapter;
                // With no adapter yet, only the data is replaced.
                if (adapter != null) {
-                  adapter.c();
+                  adapter.notifyDataSetChanged();
                }
             }
          }
@@ -238,14 +252,14 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
          activity = (VideoActivity)target;
          // Only touch the list while the screen is still alive
          if (!activity.isFinishing()) {
-            activity.runOnUiThread(new UiThreadAction(2));
+            activity.runOnUiThread(new UiThreadAction(2, this.dialog));
             if (list != null) {
                VideoActivity videoActivity = (VideoActivity)owner;
                videoActivity.videos.clear();
                videoActivity.videos.addAll(list);
-               f0_2 adapter = videoActivity.adapter;
+               RecyclerView.Adapter adapter = videoActivity.adapter;
                if (adapter != null) {
-                  adapter.c();
+                  adapter.notifyDataSetChanged();
                }
             }
          }

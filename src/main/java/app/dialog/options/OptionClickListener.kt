@@ -1,18 +1,23 @@
 package app.dialog.options
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.core.content.FileProvider
 import app.ui.binding.BottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.showActivityMessage
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.showFragmentMessage
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant
 import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioActivity
+import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioCastActivity
 import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioCastPhoneActivity
 import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity
+import tvremote.forroku.smart.tvremotecontrol.views.activities.CastVideosActivity
 import tvremote.forroku.smart.tvremotecontrol.views.activities.FolderImagesShowActivity
 import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosCastPhoneActivity
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity
@@ -100,8 +105,8 @@ class OptionClickListener(
                     }
                 } else if (this.dialog.activity is VideoActivity) {
                     val videoActivity = this.dialog.activity as VideoActivity
-                    if (videoActivity.videos.isNotEmpty()) {
-                        val gallery = videoActivity.videos[0]
+                    if (videoActivity.selectedIndex != -1 && videoActivity.videos.isNotEmpty()) {
+                        val gallery = videoActivity.videos[videoActivity.selectedIndex]
                         val simpleDateFormat: SimpleDateFormat
                         val binding: BottomSheetBinding =
                             BottomSheetBinding.inflate(videoActivity.layoutInflater)
@@ -124,8 +129,8 @@ class OptionClickListener(
                     }
                 } else if (this.dialog.activity is AudioActivity) {
                     val audioActivity = this.dialog.activity as AudioActivity
-                    if (audioActivity.audioList.isNotEmpty()) {
-                        val audio = audioActivity.audioList[0]
+                    if (audioActivity.selectedPosition != -1 && audioActivity.audioList.isNotEmpty()) {
+                        val audio = audioActivity.audioList[audioActivity.selectedPosition]
                         val binding: BottomSheetBinding =
                             BottomSheetBinding.inflate(audioActivity.layoutInflater)
                         val bottomSheetDialog = BottomSheetDialog(audioActivity)
@@ -150,7 +155,7 @@ class OptionClickListener(
                     return
                 }
                 // Reached for every matched host, even when the guard above skipped the sheet.
-                this.dialog.T(false, false)
+                this.dialog.dismiss()
             }
 
             // Shares the file through the system chooser
@@ -158,16 +163,17 @@ class OptionClickListener(
                 OptionDialog.ADAPTER_POSITION
                 if (this.dialog.parentFragment is PhotosFragment) {
                     val environment = this.dialog.parentFragment as PhotosFragment
-                    if (environment.photos.isNotEmpty()) {
-                        val image: GalleryImagesModel = environment.photos[0]
+                    if (environment.selectedIndex != -1 && environment.photos.isNotEmpty()) {
+                        val image: GalleryImagesModel = environment.photos[environment.selectedIndex]
                         try {
                             // This is the platform's ACTION_SEND. The chooser lets the user pick
                             // the target app each time.
                             val intent = Intent("android.intent.action.SEND")
                             intent.type = "image/jpeg"
-                            // The stream Uri is parsed from subtitle, so subtitle must hold a
-                            // parseable path or Uri string.
-                            intent.putExtra("android.intent.extra.STREAM", Uri.parse(image.subtitle))
+                            // The stream is a content Uri of the file at subtitle, which the
+                            // chosen app is allowed to read.
+                            intent.putExtra("android.intent.extra.STREAM", shareUri(environment.requireContext(), image.subtitle))
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             // The package name is appended to the message, so the text follows
                             // whatever package the app is installed as.
                             intent.putExtra(
@@ -189,18 +195,17 @@ class OptionClickListener(
                     }
                 } else if (this.dialog.activity is FolderImagesShowActivity) {
                     val foldersActivity = this.dialog.activity as FolderImagesShowActivity
-                    // This guard checks emptyIndex, not selectedIndex, and the item is read at the
-                    // same index.
-                    if (foldersActivity.emptyIndex != -1 && foldersActivity.items.isNotEmpty()) {
-                        val folder = foldersActivity.items[foldersActivity.emptyIndex]
+                    if (foldersActivity.selectedIndex != -1 && foldersActivity.items.isNotEmpty()) {
+                        val folder = foldersActivity.items[foldersActivity.selectedIndex]
                         try {
                             val intent3 = Intent()
                             intent3.action = "android.intent.action.SEND"
                             intent3.type = "image/jpeg"
                             intent3.putExtra(
                                 "android.intent.extra.STREAM",
-                                Uri.parse(folder.subtitle)
+                                shareUri(foldersActivity, folder.subtitle)
                             )
+                            intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             intent3.putExtra(
                                 "android.intent.extra.TEXT",
                                 "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + foldersActivity.packageName
@@ -224,11 +229,12 @@ class OptionClickListener(
                         try {
                             val intent5 = Intent()
                             intent5.action = "android.intent.action.SEND"
-                            intent5.type = "image/jpeg"
+                            intent5.type = "video/*"
                             intent5.putExtra(
                                 "android.intent.extra.STREAM",
-                                Uri.parse(gallery2.subtitle)
+                                shareUri(videoActivity2, gallery2.subtitle)
                             )
+                            intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             intent5.putExtra(
                                 "android.intent.extra.TEXT",
                                 "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + videoActivity2.packageName
@@ -252,11 +258,12 @@ class OptionClickListener(
                         try {
                             val intent7 = Intent()
                             intent7.action = "android.intent.action.SEND"
-                            intent7.type = "image/jpeg"
+                            intent7.type = "audio/*"
                             intent7.putExtra(
                                 "android.intent.extra.STREAM",
-                                Uri.parse(audio2.subtitle)
+                                shareUri(audioActivity2, audio2.subtitle)
                             )
+                            intent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             intent7.putExtra(
                                 "android.intent.extra.TEXT",
                                 "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + audioActivity2.packageName
@@ -277,7 +284,7 @@ class OptionClickListener(
                 }
                 // T runs after sharing even when the guard skipped the share or the catch block
                 // ran.
-                this.dialog.T(false, false)
+                this.dialog.dismiss()
             }
 
             // Stores the file in AppConstant and opens the matching cast screen
@@ -304,20 +311,20 @@ class OptionClickListener(
                     }
                 } else if (this.dialog.activity is VideoActivity) {
                     val videoActivity = this.dialog.activity as VideoActivity
-                    if (videoActivity.videos.isNotEmpty()) {
+                    if (videoActivity.selectedIndex != -1 && videoActivity.videos.isNotEmpty()) {
                         // Videos use downloadDir rather than cacheDir as the hand-off field, so
                         // VideoCastPhoneActivity must read that field.
-                        videoActivity.videos[0].file?.let {
+                        videoActivity.videos[videoActivity.selectedIndex].file?.let {
                             AppConstant.downloadDir = it
                         }
                         videoActivity.navigateTo(VideoCastPhoneActivity::class.java)
                     }
                 } else if (this.dialog.activity is AudioActivity) {
                     val audioActivity = this.dialog.activity as AudioActivity
-                    if (audioActivity.audioList.isNotEmpty()) {
+                    if (audioActivity.selectedPosition != -1 && audioActivity.audioList.isNotEmpty()) {
                         // Audio uses currentAudioFile as the hand-off field. A null file leaves
                         // the earlier value in place.
-                        audioActivity.audioList[0].file?.let {
+                        audioActivity.audioList[audioActivity.selectedPosition].file?.let {
                             AppConstant.currentAudioFile = it
                         }
                         audioActivity.navigateTo(AudioCastPhoneActivity::class.java)
@@ -327,7 +334,7 @@ class OptionClickListener(
                 }
                 // Called only when one of the four hosts matched, whether or not its list was
                 // empty.
-                this.dialog.T(false, false)
+                this.dialog.dismiss()
             }
 
             // Starts searching for devices when on Wi-Fi, otherwise asks to connect
@@ -336,6 +343,11 @@ class OptionClickListener(
                 if (this.dialog.parentFragment is PhotosFragment) {
                     val environment = this.dialog.parentFragment as PhotosFragment
                     AppConstant.selectedFolder
+                    // The photos and the tapped one go on to the cast screen once a TV is picked.
+                    AppConstant.photoList.clear()
+                    AppConstant.photoList.addAll(environment.photos)
+                    AppConstant.pendingCast = Intent(environment.requireContext(), CastPhotosActivity::class.java)
+                        .putExtra("pos", environment.selectedIndex)
 
                     // Search opens only on Wi-Fi. Otherwise the fragment shows its own Wi-Fi
                     // dialog and T still runs afterward.
@@ -345,10 +357,18 @@ class OptionClickListener(
                 } else if (this.dialog.activity is FolderImagesShowActivity) {
                     val showActivity = this.dialog.activity as FolderImagesShowActivity
                     // This host opens CastPhotosActivity directly, with no Wi-Fi check.
-                    showActivity.navigateTo(CastPhotosActivity::class.java)
+                    AppConstant.photoList.clear()
+                    AppConstant.photoList.addAll(showActivity.items)
+                    showActivity.startActivity(
+                        Intent(showActivity, CastPhotosActivity::class.java).putExtra("pos", showActivity.selectedIndex)
+                    )
                 } else if (this.dialog.activity is VideoActivity) {
                     val videoActivity = this.dialog.activity as VideoActivity
                     AppConstant.selectedFolder
+                    AppConstant.fileList.clear()
+                    AppConstant.fileList.addAll(videoActivity.videos)
+                    AppConstant.pendingCast = Intent(videoActivity, CastVideosActivity::class.java)
+                        .putExtra("pos", videoActivity.selectedIndex)
 
                     if (videoActivity.isWifiConnected(videoActivity)) {
                         videoActivity.navigateTo(SearchingActivity::class.java)
@@ -360,6 +380,10 @@ class OptionClickListener(
                 } else if (this.dialog.activity is AudioActivity) {
                     val audioActivity = this.dialog.activity as AudioActivity
                     AppConstant.selectedFolder
+                    AppConstant.audioList.clear()
+                    AppConstant.audioList.addAll(audioActivity.audioList)
+                    AppConstant.pendingCast = Intent(audioActivity, AudioCastActivity::class.java)
+                        .putExtra("pos", audioActivity.selectedPosition)
 
                     if (audioActivity.isWifiConnected(audioActivity)) {
                         audioActivity.navigateTo(SearchingActivity::class.java)
@@ -370,8 +394,12 @@ class OptionClickListener(
                     return
                 }
                 // Reached after either outcome of the Wi-Fi check, but not when no host matched.
-                this.dialog.T(false, false)
+                this.dialog.dismiss()
             }
         }
     }
+
+    /** A content Uri of the app's FileProvider for the file at path, readable by the share target. */
+    private fun shareUri(context: Context, path: String?): Uri =
+        FileProvider.getUriForFile(context, "tvremote.forroku.smart.tvremotecontrol.provider", File(path!!))
 }

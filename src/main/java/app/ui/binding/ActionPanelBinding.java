@@ -51,7 +51,7 @@ public final class ActionPanelBinding extends QuadPanelBaseBinding {
     private static Object[] mapViews(View root) {
         // Five slots: root plus the four mapped ids.
         Object[] bindings = new Object[5];
-        ViewDataBinding.v(root, bindings, viewIds, true);
+        bindings = mapBindings(null, root, 5, null, viewIds);
         return bindings;
     }
 
@@ -60,6 +60,25 @@ public final class ActionPanelBinding extends QuadPanelBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0b1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

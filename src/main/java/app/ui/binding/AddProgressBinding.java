@@ -35,7 +35,7 @@ public final class AddProgressBinding extends BaseBinding {
         // Size 3 covers slot 0 plus the two mapped ids. Adding an id to viewIds needs a bigger
         // array.
         Object[] bindings = new Object[3];
-        ViewDataBinding.v(rootView, bindings, viewIds, true);
+        bindings = mapBindings(null, rootView, 3, null, viewIds);
         LottieAnimationView add = (LottieAnimationView) bindings[1];
         LottieAnimationView progress = (LottieAnimationView) bindings[2];
         container = (FrameLayout) bindings[0];
@@ -53,6 +53,24 @@ public final class AddProgressBinding extends BaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0b1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -12,10 +12,10 @@ public abstract class BaseBinding extends ViewDataBinding {
      * Passes a null root to ViewDataBinding; the other constructor forwards one.
      */
     protected BaseBinding() {
-        super(null);
+        super((Object) null, null, 0);
     }
 
     protected BaseBinding(View root) {
-        super(root);
+        super((Object) null, root, 0);
     }
 }

@@ -1,15 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import androidx.viewbinding.ViewBindings;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+
 /**
  * Binding para el layout que contiene la barra inferior de navegación.
  */
-public final class BottomNavBinding implements c2.a_2 {
+public final class BottomNavBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final BottomNavigationView navigation;
 
@@ -23,8 +29,34 @@ public final class BottomNavBinding implements c2.a_2 {
         this.navigation = navigation;
     }
 
+    /** Inflates activity_dashboard with no parent. */
+    public static BottomNavBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BottomNavBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_dashboard, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks up every view by id; the first one missing is named in the exception. */
+    public static BottomNavBinding bind(View root) {
+        BottomNavigationView navigation = ViewBindings.findChildViewById(root, R.id.navigation);
+        if (navigation == null) {
+            throw missing(root, R.id.navigation);
+        }
+        return new BottomNavBinding((ConstraintLayout) root, navigation);
+    }
+
+    private static NullPointerException missing(View root, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

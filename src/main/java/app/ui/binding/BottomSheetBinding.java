@@ -11,7 +11,7 @@ import tvremote.forroku.smart.tvremotecontrol.R;
  * Binding para el layout bottom_sheet.xml que muestra fecha, nombre,
  * ruta y tamaño.
  */
-public final class BottomSheetBinding implements c2.a_2 {
+public final class BottomSheetBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final TextView tvDate;
     public final TextView tvName;
@@ -40,13 +40,13 @@ public final class BottomSheetBinding implements c2.a_2 {
         int id;
         // Views are looked up in the order date, name, path, size. A null result stops the chain,
         // and id records the first missing one.
-        TextView tvDate = (TextView) com.bumptech.glide.d_2.H(root, R.id.tvDate);
+        TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDate);
         if (tvDate != null) {
-            TextView tvName = (TextView) com.bumptech.glide.d_2.H(root, R.id.tvName);
+            TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvName);
             if (tvName != null) {
-                TextView tvPath = (TextView) com.bumptech.glide.d_2.H(root, R.id.tvPath);
+                TextView tvPath = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvPath);
                 if (tvPath != null) {
-                    TextView tvSize = (TextView) com.bumptech.glide.d_2.H(root, R.id.tvSize);
+                    TextView tvSize = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvSize);
                     if (tvSize != null) {
                         return new BottomSheetBinding((LinearLayout) root, tvDate, tvName, tvPath, tvSize);
                     }
@@ -67,7 +67,7 @@ public final class BottomSheetBinding implements c2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

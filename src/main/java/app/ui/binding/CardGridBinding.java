@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding para un layout que presenta tarjetas en formato grilla y una etiqueta.
  */
-public final class CardGridBinding implements c2.a_2 {
+public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout frame;
     public final MaterialCardView cardA;
@@ -48,7 +48,7 @@ public final class CardGridBinding implements c2.a_2 {
      * b() returns root, not either card.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

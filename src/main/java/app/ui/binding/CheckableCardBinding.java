@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding para un layout que incluye dos CheckBox, varias filas y una card.
  */
-public final class CheckableCardBinding implements c2.a_2 {
+public final class CheckableCardBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView image;
     public final LinearLayout rowA;
@@ -51,7 +51,7 @@ public final class CheckableCardBinding implements c2.a_2 {
      * b() returns root, the LinearLayout, not card.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * ViewBinding para un layout de tarjeta con frames, imágenes y dos filas.
  */
-public final class DashboardCardBinding implements c2.a_2 {
+public final class DashboardCardBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout frameTop;
     public final FrameLayout frameMid;
@@ -48,7 +48,7 @@ public final class DashboardCardBinding implements c2.a_2 {
      * b() returns root, the LinearLayout, not any frame or row.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

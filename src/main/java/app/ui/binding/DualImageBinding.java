@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 /**
  * Binding para un LinearLayout con dos ImageView.
  */
-public final class DualImageBinding implements c2.a_2 {
+public final class DualImageBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView imageA;
     public final ImageView imageB;
@@ -24,7 +24,7 @@ public final class DualImageBinding implements c2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * ViewBinding para un layout con un único FrameLayout.
  */
-public final class FrameBinding implements c2.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     /**
@@ -17,7 +17,7 @@ public final class FrameBinding implements c2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * ViewBinding para layouts con estructura de grilla con frames.
  */
-public final class GridFrameBinding implements c2.a_2 {
+public final class GridFrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout topFrame;
     public final FrameLayout middleFrame;
@@ -53,7 +53,7 @@ public final class GridFrameBinding implements c2.a_2 {
      * b() always returns root, the LinearLayout, never one of the inner frames or rows.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

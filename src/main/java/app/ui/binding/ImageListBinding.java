@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding para un layout que usa un ImageView y un RecyclerView.
  */
-public final class ImageListBinding implements c2.a_2 {
+public final class ImageListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView image;
     public final RecyclerView list;
@@ -26,7 +26,7 @@ public final class ImageListBinding implements c2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * ViewBinding para layouts simples con ImageView y TextView.
  */
-public final class ImageTextBinding implements c2.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView icon;
     public final TextView label;
@@ -24,7 +24,7 @@ public final class ImageTextBinding implements c2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

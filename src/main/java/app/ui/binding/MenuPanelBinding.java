@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * ViewBinding para un layout con dos filas de frames y dos ImageView.
  */
-public final class MenuPanelBinding implements c2.a_2 {
+public final class MenuPanelBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout frameA;
     public final FrameLayout frameB;
@@ -56,7 +56,7 @@ public final class MenuPanelBinding implements c2.a_2 {
      * b() returns root; no other field is exposed through it.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -27,7 +27,7 @@ public abstract class QuadPanelBaseBinding extends ViewDataBinding {
                                 LinearLayout panelB,
                                 LinearLayout panelC,
                                 LinearLayout panelD) {
-        super(root);
+        super((Object) null, root, 0);
         this.panelA = panelA;
         this.panelB = panelB;
         this.panelC = panelC;

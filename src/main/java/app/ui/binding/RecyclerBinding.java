@@ -1,14 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+
 /**
  * Binding para un layout que muestra un RecyclerView.
  */
-public final class RecyclerBinding implements c2.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final RecyclerView list;
 
@@ -22,8 +28,34 @@ public final class RecyclerBinding implements c2.a_2 {
         this.list = list;
     }
 
+    /** Inflates fragment_photos with no parent. */
+    public static RecyclerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_photos, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks up every view by id; the first one missing is named in the exception. */
+    public static RecyclerBinding bind(View root) {
+        RecyclerView list = ViewBindings.findChildViewById(root, R.id.photosRv);
+        if (list == null) {
+            throw missing(root, R.id.photosRv);
+        }
+        return new RecyclerBinding((LinearLayout) root, list);
+    }
+
+    private static NullPointerException missing(View root, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding para un layout que contiene un ImageView y un RecyclerView.
  */
-public final class RecyclerImageBinding implements c2.a_2 {
+public final class RecyclerImageBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final RecyclerView list;
     public final ImageView image;
@@ -25,7 +25,7 @@ public final class RecyclerImageBinding implements c2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

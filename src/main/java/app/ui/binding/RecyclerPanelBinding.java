@@ -1,14 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+
 /**
  * Binding para un layout que contiene un RecyclerView en su interior.
  */
-public final class RecyclerPanelBinding implements c2.a_2 {
+public final class RecyclerPanelBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final RecyclerView list;
 
@@ -20,8 +26,34 @@ public final class RecyclerPanelBinding implements c2.a_2 {
         this.list = list;
     }
 
+    /** Inflates fragment_photos_folder with no parent. */
+    public static RecyclerPanelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_photos_folder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks up every view by id; the first one missing is named in the exception. */
+    public static RecyclerPanelBinding bind(View root) {
+        RecyclerView list = ViewBindings.findChildViewById(root, R.id.folderRv);
+        if (list == null) {
+            throw missing(root, R.id.folderRv);
+        }
+        return new RecyclerPanelBinding((LinearLayout) root, list);
+    }
+
+    private static NullPointerException missing(View root, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

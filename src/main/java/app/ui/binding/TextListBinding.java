@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding para un layout con título y lista asociada.
  */
-public final class TextListBinding implements c2.a_2 {
+public final class TextListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final TextView title;
     public final RecyclerView list;
@@ -26,7 +26,7 @@ public final class TextListBinding implements c2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.VideoView;
 /**
  * ViewBinding para el layout que incluye un ImageView y un VideoView.
  */
-public final class VideoItemBinding implements c2.a_2 {
+public final class VideoItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView image;
     public final VideoView video;
@@ -26,7 +26,7 @@ public final class VideoItemBinding implements c2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,23 +7,20 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
-import color.ThemeColors;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
 
-import drawablecompat.DrawableTint;
+import com.google.android.material.color.MaterialColors;
 
-import ripple.RippleColors;
+import com.google.android.material.ripple.RippleUtils;
 
-import shape.ShapeHolder;
-import shape.ShapeModel;
-import shape.ShapeState;
-import shape.ShapedDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import java.util.WeakHashMap;
-
-import viewcompat.ViewPadding;
-import viewcompat.ViewRegistry;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
 
@@ -34,7 +31,7 @@ import tvremote.forroku.smart.tvremotecontrol.R;
 public final class MaterialButtonHelper {
 
     public final MaterialButton button;
-    public ShapeModel shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
 
     public int insetBottom;
     public int insetTop;
@@ -50,7 +47,7 @@ public final class MaterialButtonHelper {
 
     public int strokeWidth;
 
-    public ShapedDrawable rippleMask;
+    public MaterialShapeDrawable rippleMask;
 
     public int rippleAlpha;
 
@@ -66,16 +63,16 @@ public final class MaterialButtonHelper {
 
     public RippleDrawable rippleDrawable;
 
-    public MaterialButtonHelper(MaterialButton materialButton, ShapeModel shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
         this.button = materialButton;
         this.shapeAppearance = shapeAppearanceModel;
     }
 
-    public final ShapeHolder getContentLayer() {
+    public final Shapeable getContentLayer() {
         // A built background has two layers, content and mask, so this returns layer 1, the ripple
         // mask. It returns null before the first build.
         if (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 1) {
-            return (ShapeHolder) (this.rippleDrawable.getNumberOfLayers() > 2
+            return (Shapeable) (this.rippleDrawable.getNumberOfLayers() > 2
                     ? this.rippleDrawable.getDrawable(2)
                     : this.rippleDrawable.getDrawable(1));
         }
@@ -83,17 +80,17 @@ public final class MaterialButtonHelper {
     }
 
     // Layer 1 of the inset stack is the main shape, layer 0 the outer one.
-    public final ShapedDrawable getStrokeLayer(boolean compatBorderBackground) {
+    public final MaterialShapeDrawable getStrokeLayer(boolean compatBorderBackground) {
         // Precondition: layer 0 must be the InsetDrawable over the two-entry LayerDrawable that
         // buildBackground creates, or the casts fail.
         if (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 0) {
-            return (ShapedDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable())
+            return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable())
                     .getDrawable(!compatBorderBackground ? 1 : 0);
         }
         return null;
     }
 
-    public final void setShapeAppearance(ShapeModel shapeAppearanceModel) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         // The model is stored even with no background yet, so the next build uses it.
         this.shapeAppearance = shapeAppearanceModel;
         if (this.getStrokeLayer(false) != null) {
@@ -112,10 +109,9 @@ public final class MaterialButtonHelper {
      * place relative to the visible background.
      */
     public final void updatePadding(int paddingTop, int paddingBottom) {
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        int startPadding = ViewPadding.getPaddingStart(this.button);
+        int startPadding = ViewCompat.getPaddingStart(this.button);
         int topPadding = this.button.getPaddingTop();
-        int endPadding = ViewPadding.getPaddingEnd(this.button);
+        int endPadding = ViewCompat.getPaddingEnd(this.button);
         int bottomPadding = this.button.getPaddingBottom();
         int oldInsetTop = this.insetTop;
         int oldInsetBottom = this.insetBottom;
@@ -128,7 +124,7 @@ public final class MaterialButtonHelper {
 
         // Example: top padding 10, old insetTop 6, new 4 gives top padding 8. Start and end
         // padding are kept.
-        ViewPadding.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 this.button,
                 startPadding,
                 topPadding + paddingTop - oldInsetTop,
@@ -140,46 +136,42 @@ public final class MaterialButtonHelper {
      * Reads the current inset, stroke, tint and ripple fields, so set them before calling.
      */
     public final void buildBackground() {
-        ShapedDrawable materialShapeDrawable = new ShapedDrawable(this.shapeAppearance);
-        materialShapeDrawable.initWithContext(this.button.getContext());
-        DrawableTint.setTintList(materialShapeDrawable, this.backgroundTint);
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
+        materialShapeDrawable.initializeElevationOverlay(this.button.getContext());
+        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
         // With a null mode the drawable keeps its default tint mode.
         if (this.backgroundTintMode != null) {
-            DrawableTint.setTintMode(materialShapeDrawable, this.backgroundTintMode);
+            DrawableCompat.setTintMode(materialShapeDrawable, this.backgroundTintMode);
         }
-        materialShapeDrawable.state.strokeWidth = this.strokeWidth;
+        materialShapeDrawable.setStrokeWidth(this.strokeWidth);
         materialShapeDrawable.invalidateSelf();
-        ShapeState innerState = materialShapeDrawable.state;
         // Stroke colour is compared by reference. On a change, onStateChange resolves it for the
         // current drawable state.
-        if (innerState.strokeColor != this.strokeColor) {
-            innerState.strokeColor = this.strokeColor;
-            materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
+        if (materialShapeDrawable.getStrokeColor() != this.strokeColor) {
+            materialShapeDrawable.setStrokeColor(this.strokeColor);
         }
 
         // Outer layer: transparent fill, stroke in the surface colour when enabled.
-        ShapedDrawable outerMaterialShapeDrawable = new ShapedDrawable(this.shapeAppearance);
+        MaterialShapeDrawable outerMaterialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
         outerMaterialShapeDrawable.setTint(0);
         // 0 makes the outer stroke fully transparent when the surface colour is off.
         int outerStrokeColor = this.colorSurfaceEnabled
-                ? ThemeColors.resolveColor(this.button, R.attr.colorSurface)
+                ? MaterialColors.getColor(this.button, R.attr.colorSurface)
                 : 0;
-        outerMaterialShapeDrawable.state.strokeWidth = this.strokeWidth;
+        outerMaterialShapeDrawable.setStrokeWidth(this.strokeWidth);
         outerMaterialShapeDrawable.invalidateSelf();
         ColorStateList outerStrokeColors = ColorStateList.valueOf(outerStrokeColor);
-        ShapeState outerState = outerMaterialShapeDrawable.state;
-        if (outerState.strokeColor != outerStrokeColors) {
-            outerState.strokeColor = outerStrokeColors;
-            outerMaterialShapeDrawable.onStateChange(outerMaterialShapeDrawable.getState());
+        if (outerMaterialShapeDrawable.getStrokeColor() != outerStrokeColors) {
+            outerMaterialShapeDrawable.setStrokeColor(outerStrokeColors);
         }
 
         // Opaque mask that bounds the ripple.
-        this.rippleMask = new ShapedDrawable(this.shapeAppearance);
+        this.rippleMask = new MaterialShapeDrawable(this.shapeAppearance);
         // -1 is 0xFFFFFFFF, fully opaque white.
-        DrawableTint.setTint(this.rippleMask, -1);
+        DrawableCompat.setTint(this.rippleMask, -1);
         Drawable rippleDrawable =
                 new RippleDrawable(
-                        RippleColors.toRippleColors(this.rippleColor),
+                        RippleUtils.sanitizeRippleDrawableColor(this.rippleColor),
                         new InsetDrawable(
                                 new LayerDrawable(new Drawable[] {outerMaterialShapeDrawable, materialShapeDrawable}),
                                 this.insetLeft,
@@ -190,13 +182,13 @@ public final class MaterialButtonHelper {
         // Must be assigned before getStrokeLayer below, which reads this field.
         this.rippleDrawable = (RippleDrawable) rippleDrawable;
 
-        this.button.setInternalBackground(rippleDrawable);
+        this.button.setBackground(rippleDrawable);
 
         // This is the main shape layer. The new drawable is synced to the button's current state
-        // and given rippleAlpha through applyLevel.
-        ShapedDrawable ripple = this.getStrokeLayer(false);
+        // and given rippleAlpha as its elevation.
+        MaterialShapeDrawable ripple = this.getStrokeLayer(false);
         if (ripple != null) {
-            ripple.applyLevel(this.rippleAlpha);
+            ripple.setElevation(this.rippleAlpha);
             ripple.setState(this.button.getDrawableState());
         }
     }
@@ -206,30 +198,26 @@ public final class MaterialButtonHelper {
      * build this does nothing.
      */
     public final void updateStrokeColors() {
-        ShapedDrawable baseLayer = this.getStrokeLayer(false);
-        ShapedDrawable outerLayer = this.getStrokeLayer(true);
+        MaterialShapeDrawable baseLayer = this.getStrokeLayer(false);
+        MaterialShapeDrawable outerLayer = this.getStrokeLayer(true);
 
         if (baseLayer != null) {
-            baseLayer.state.strokeWidth = this.strokeWidth;
+            baseLayer.setStrokeWidth(this.strokeWidth);
             baseLayer.invalidateSelf();
-            ShapeState baseState = baseLayer.state;
-            if (baseState.strokeColor != this.strokeColor) {
-                baseState.strokeColor = this.strokeColor;
-                baseLayer.onStateChange(baseLayer.getState());
+            if (baseLayer.getStrokeColor() != this.strokeColor) {
+                baseLayer.setStrokeColor(this.strokeColor);
             }
             // The outer layer is only touched when the base layer exists.
             if (outerLayer != null) {
                 // The surface colour is resolved again on each call, not cached.
                 int outerStrokeColor = this.colorSurfaceEnabled
-                        ? ThemeColors.resolveColor(this.button, R.attr.colorSurface)
+                        ? MaterialColors.getColor(this.button, R.attr.colorSurface)
                         : 0;
-                outerLayer.state.strokeWidth = this.strokeWidth;
+                outerLayer.setStrokeWidth(this.strokeWidth);
                 outerLayer.invalidateSelf();
                 ColorStateList outerStrokeColors = ColorStateList.valueOf(outerStrokeColor);
-                ShapeState outerState = outerLayer.state;
-                if (outerState.strokeColor != outerStrokeColors) {
-                    outerState.strokeColor = outerStrokeColors;
-                    outerLayer.onStateChange(outerLayer.getState());
+                if (outerLayer.getStrokeColor() != outerStrokeColors) {
+                    outerLayer.setStrokeColor(outerStrokeColors);
                 }
             }
         }

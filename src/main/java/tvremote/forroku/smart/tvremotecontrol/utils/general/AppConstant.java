@@ -24,4 +24,9 @@ public final class AppConstant {
     public static File downloadDir;
 
     public static File cacheDir;
+
+    /**
+     * The cast screen (with its "pos" extra) to open once a TV is picked in device search.
+     */
+    public static android.content.Intent pendingCast;
 }

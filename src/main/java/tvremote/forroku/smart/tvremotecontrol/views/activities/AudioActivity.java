@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.l_2;
 
 import java.util.ArrayList;
@@ -23,6 +23,7 @@ import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.background.AsyncTaskForFiles;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.AudioAdapter;
+import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
 
 /**
  * Lists audio files in a RecyclerView. Item clicks use callback mode initialPosition (0), and
@@ -37,7 +38,7 @@ public final class AudioActivity extends BaseActivity<RecyclerImageBinding> {
      * Starts at -1, which is below any valid list index.
      */
     public int selectedPosition = -1;
-    public final ArrayList audioList = new ArrayList();
+    public final ArrayList<GalleryImagesModel> audioList = new ArrayList();
     public static final int initialPosition = 0;
 
     @Override
@@ -52,16 +53,16 @@ public final class AudioActivity extends BaseActivity<RecyclerImageBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final RecyclerImageBinding createBinding() {
         View v = getLayoutInflater().inflate(R.layout.activity_audio, null, false);
 
         // i is set to each id before its lookup, so the exception below names whichever required
         // view came back null.
         int i = R.id.audioRv;
-        RecyclerView recyclerView = (RecyclerView) d_2.H(v, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, i);
         if (recyclerView != null) {
             i = R.id.ic_back;
-            ImageView imageView = (ImageView) d_2.H(v, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, i);
             if (imageView != null) {
                 return new RecyclerImageBinding(imageView, (LinearLayout) v, recyclerView);
             }
@@ -79,7 +80,7 @@ public final class AudioActivity extends BaseActivity<RecyclerImageBinding> {
     public final void setupNavigation() {
         audioAdapter = new AudioAdapter(this, audioList, new AudioPickerCallback(this, initialPosition));
         RecyclerView recyclerView = getBinding().list;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(audioAdapter);
         // A load left running from an earlier setup is cancelled before the progress dialog starts
         // a new one, so two loads never overlap.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -29,49 +29,49 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 public final class AudioCastActivity extends BaseActivity<GridFrameBinding> {
 
     @Override
-    public final ViewBinding createBinding() {
+    public final GridFrameBinding createBinding() {
         View v = getLayoutInflater().inflate(R.layout.activity_audio_cast, null, false);
 
         // i is overwritten before every lookup. When a lookup returns null, the exception reports
         // the resource name of that exact view.
         int i = R.id.connectBtn;
-        FrameLayout frameLayout = (FrameLayout) d_2.H(v, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(v, i);
         if (frameLayout != null) {
             i = R.id.forwardBtn;
-            FrameLayout frameLayout1 = (FrameLayout) d_2.H(v, i);
+            FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(v, i);
             if (frameLayout1 != null) {
                 i = R.id.ic_back;
-                ImageView imageView = (ImageView) d_2.H(v, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, i);
                 if (imageView != null) {
                     i = R.id.ivtumbnail;
-                    ImageView imageView1 = (ImageView) d_2.H(v, i);
+                    ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(v, i);
                     if (imageView1 != null) {
                         i = R.id.minusBtn;
-                        LinearLayout linearLayout = (LinearLayout) d_2.H(v, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(v, i);
                         if (linearLayout != null) {
                             i = R.id.muteBtn;
-                            FrameLayout frameLayout2 = (FrameLayout) d_2.H(v, i);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                             if (frameLayout2 != null) {
                                 i = R.id.nextBtn;
-                                FrameLayout frameLayout3 = (FrameLayout) d_2.H(v, i);
+                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                                 if (frameLayout3 != null) {
                                     i = R.id.playBtn;
-                                    FrameLayout frameLayout4 = (FrameLayout) d_2.H(v, i);
+                                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                                     if (frameLayout4 != null) {
                                         i = R.id.playListBtn;
-                                        FrameLayout frameLayout5 = (FrameLayout) d_2.H(v, i);
+                                        FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                                         if (frameLayout5 != null) {
                                             i = R.id.plusBtn;
-                                            LinearLayout linearLayout1 = (LinearLayout) d_2.H(v, i);
+                                            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(v, i);
                                             if (linearLayout1 != null) {
                                                 i = R.id.prevBtn;
-                                                FrameLayout frameLayout6 = (FrameLayout) d_2.H(v, i);
+                                                FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                                                 if (frameLayout6 != null) {
                                                     i = R.id.rewindBtn;
-                                                    FrameLayout frameLayout7 = (FrameLayout) d_2.H(v, i);
+                                                    FrameLayout frameLayout7 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                                                     if (frameLayout7 != null) {
                                                         i = R.id.stopBtn;
-                                                        FrameLayout frameLayout8 = (FrameLayout) d_2.H(v, i);
+                                                        FrameLayout frameLayout8 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                                                         if (frameLayout8 != null) {
                                                             // The argument order must match GridFrameBinding's
                                                             // constructor. ivtumbnail is only checked for

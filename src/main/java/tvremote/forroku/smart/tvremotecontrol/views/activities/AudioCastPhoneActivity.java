@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.l_2;
 
 import java.io.File;
@@ -31,14 +31,14 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
     public static final int DEFAULT_POSITION = 0;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ImageTextBinding createBinding() {
         View v = getLayoutInflater().inflate(R.layout.activity_audio_cast_phone, null, false);
 
         int i = R.id.ic_back;
-        ImageView imageView = (ImageView) d_2.H(v, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, i);
         if (imageView != null) {
             i = R.id.musicName;
-            TextView textView = (TextView) d_2.H(v, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(v, i);
             if (textView != null) {
                 return new ImageTextBinding((LinearLayout) v, imageView, textView);
             }
@@ -77,5 +77,16 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
             mediaPlayer.stop();
         }
         super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Whatever closes the screen, the player is let go with it.
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -45,40 +45,40 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding> {
 
     @Override
-    public final ViewBinding createBinding() {
+    public final DashboardCardBinding createBinding() {
         View v = getLayoutInflater().inflate(R.layout.activity_cast_photos, null, false);
 
         // i is set before each lookup, so the exception names the first required view that was
         // missing.
         int i = R.id.MuteBtn;
-        FrameLayout frameLayout = (FrameLayout) d_2.H(v, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(v, i);
         if (frameLayout != null) {
             i = R.id.backBtn;
-            FrameLayout frameLayout1 = (FrameLayout) d_2.H(v, i);
+            FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(v, i);
             if (frameLayout1 != null) {
                 i = R.id.connectionBtn;
-                FrameLayout frameLayout2 = (FrameLayout) d_2.H(v, i);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                 if (frameLayout2 != null) {
                     i = R.id.ic_back;
-                    ImageView imageView = (ImageView) d_2.H(v, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, i);
                     if (imageView != null) {
                         i = R.id.nextBtn;
-                        FrameLayout frameLayout3 = (FrameLayout) d_2.H(v, i);
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                         if (frameLayout3 != null) {
                             i = R.id.photosView;
-                            ImageView imageView1 = (ImageView) d_2.H(v, i);
+                            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(v, i);
                             if (imageView1 != null) {
                                 i = R.id.previousBtn;
-                                FrameLayout frameLayout4 = (FrameLayout) d_2.H(v, i);
+                                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                                 if (frameLayout4 != null) {
                                     i = R.id.stopBtn;
-                                    FrameLayout frameLayout5 = (FrameLayout) d_2.H(v, i);
+                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(v, i);
                                     if (frameLayout5 != null) {
                                         i = R.id.volumeDown;
-                                        LinearLayout linearLayout = (LinearLayout) d_2.H(v, i);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(v, i);
                                         if (linearLayout != null) {
                                             i = R.id.volumeUP;
-                                            LinearLayout linearLayout1 = (LinearLayout) d_2.H(v, i);
+                                            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(v, i);
                                             if (linearLayout1 != null) {
                                                 return new DashboardCardBinding((LinearLayout) v, frameLayout, frameLayout1, frameLayout2, imageView, frameLayout3, imageView1, frameLayout4, frameLayout5, linearLayout, linearLayout1);
                                             }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import app.dialog.BooleanDialogListener;
 import app.dialog.DismissDialogListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
    @Override
    public final void onBackPressed() {
       // Back does not close the screen directly; the user has to confirm through the exit prompt.
-      showExitPrompt("Are you sure you want to exit", R.drawable.exit);
+      showChangeDialog("Are you sure you want to exit", R.drawable.exit);
    }
 
    @Override
@@ -111,50 +111,50 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
    }
 
    @Override
-   public final ViewBinding createBinding() {
+   public final MenuPanelBinding createBinding() {
       // Inflated with no parent. The root is cast to LinearLayout below, so the layout's root
       // element must be a LinearLayout.
       View view = getLayoutInflater().inflate(R.layout.activity_cast_videos, null, false);
       // missingId is updated before each lookup, so the exception names the first required view
       // that is absent.
       int missingId = R.id.connectBtn;
-      FrameLayout connectBtn = (FrameLayout) d_2.H(view, R.id.connectBtn);
+      FrameLayout connectBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.connectBtn);
       if (connectBtn != null) {
          missingId = R.id.forwardBtn;
-         FrameLayout forwardBtn = (FrameLayout) d_2.H(view, R.id.forwardBtn);
+         FrameLayout forwardBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.forwardBtn);
          if (forwardBtn != null) {
             missingId = R.id.ic_back;
-            ImageView icBack = (ImageView) d_2.H(view, R.id.ic_back);
+            ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_back);
             if (icBack != null) {
                missingId = R.id.ivtumbnail;
-               ImageView ivTumbnail = (ImageView) d_2.H(view, R.id.ivtumbnail);
+               ImageView ivTumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.ivtumbnail);
                if (ivTumbnail != null) {
                   missingId = R.id.minusBtn;
-                  LinearLayout minusBtn = (LinearLayout) d_2.H(view, R.id.minusBtn);
+                  LinearLayout minusBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.minusBtn);
                   if (minusBtn != null) {
                      missingId = R.id.muteBtn;
-                     FrameLayout muteBtn = (FrameLayout) d_2.H(view, R.id.muteBtn);
+                     FrameLayout muteBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.muteBtn);
                      if (muteBtn != null) {
                         missingId = R.id.nextBtn;
-                        FrameLayout nextBtn = (FrameLayout) d_2.H(view, R.id.nextBtn);
+                        FrameLayout nextBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nextBtn);
                         if (nextBtn != null) {
                            missingId = R.id.playBtn;
-                           FrameLayout playBtn = (FrameLayout) d_2.H(view, R.id.playBtn);
+                           FrameLayout playBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.playBtn);
                            if (playBtn != null) {
                               missingId = R.id.playListBtn;
-                              FrameLayout playListBtn = (FrameLayout) d_2.H(view, R.id.playListBtn);
+                              FrameLayout playListBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.playListBtn);
                               if (playListBtn != null) {
                                  missingId = R.id.plusBtn;
-                                 LinearLayout plusBtn = (LinearLayout) d_2.H(view, R.id.plusBtn);
+                                 LinearLayout plusBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.plusBtn);
                                  if (plusBtn != null) {
                                     missingId = R.id.prevBtn;
-                                    FrameLayout prevBtn = (FrameLayout) d_2.H(view, R.id.prevBtn);
+                                    FrameLayout prevBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.prevBtn);
                                     if (prevBtn != null) {
                                        missingId = R.id.rewindBtn;
-                                       FrameLayout rewindBtn = (FrameLayout) d_2.H(view, R.id.rewindBtn);
+                                       FrameLayout rewindBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.rewindBtn);
                                        if (rewindBtn != null) {
                                           missingId = R.id.stopBtn;
-                                          FrameLayout stopBtn = (FrameLayout) d_2.H(view, R.id.stopBtn);
+                                          FrameLayout stopBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.stopBtn);
                                           if (stopBtn != null) {
                                              return new MenuPanelBinding((LinearLayout) view, connectBtn, forwardBtn,
                                                      icBack, ivTumbnail, minusBtn, muteBtn, nextBtn, playBtn,

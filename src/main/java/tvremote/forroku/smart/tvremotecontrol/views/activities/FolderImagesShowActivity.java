@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -26,6 +26,7 @@ import tvremote.forroku.smart.tvremotecontrol.background.AsyncTaskForFiles;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.FolderDetailAdapter;
+import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
 import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
@@ -33,7 +34,7 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
  */
 public final class FolderImagesShowActivity extends BaseActivity<TextListBinding> {
    public FilesTask filesTask;
-   public ArrayList items = new ArrayList();
+   public ArrayList<GalleryImagesModel> items = new ArrayList();
    public final int emptyIndex;
    public int selectedIndex;
    public FolderDetailAdapter adapter;
@@ -55,19 +56,20 @@ public final class FolderImagesShowActivity extends BaseActivity<TextListBinding
 
    @Override
    public final void setupViews() {
+      findViewById(R.id.ic_back).setOnClickListener(v -> finish());
    }
 
    @Override
-   public final ViewBinding createBinding() {
+   public final TextListBinding createBinding() {
       // The root is cast to LinearLayout, so the layout's root element must be a LinearLayout.
       View view = this.getLayoutInflater().inflate(R.layout.activity_folder_images_show, null, false);
       int missingId = R.id.folderName;
-      TextView folderName = (TextView) d_2.H(view, R.id.folderName);
+      TextView folderName = (TextView) ViewBindings.findChildViewById(view, R.id.folderName);
       if (folderName != null) {
          missingId = R.id.ic_back;
-         if ((ImageView) d_2.H(view, R.id.ic_back) != null) {
+         if ((ImageView) ViewBindings.findChildViewById(view, R.id.ic_back) != null) {
             missingId = R.id.rvAdapter;
-            RecyclerView rvAdapter = (RecyclerView) d_2.H(view, R.id.rvAdapter);
+            RecyclerView rvAdapter = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAdapter);
             if (rvAdapter != null) {
                return new TextListBinding((LinearLayout) view, folderName, rvAdapter);
             }
@@ -84,7 +86,7 @@ public final class FolderImagesShowActivity extends BaseActivity<TextListBinding
       this.adapter = new FolderDetailAdapter(this, this.items, new FolderClickListener(this, 0));
       TextListBinding binding = getBinding();
 
-      GridLayoutManager layoutManager = new GridLayoutManager();
+      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
       RecyclerView rvAdapter = binding.list;
       rvAdapter.setLayoutManager(layoutManager);
       rvAdapter.setAdapter(this.adapter);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.datepicker.l_2;
 
@@ -23,7 +23,7 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 /**
  * Not built on BaseActivity, so it sets its own layout and looks up its views directly.
  */
-public class KeyboardActivity extends CompatActivity {
+public class KeyboardActivity extends AppCompatActivity {
    public EditText editText;
 
    public static final int DEFAULT_VALUE = 0;
@@ -56,7 +56,7 @@ public class KeyboardActivity extends CompatActivity {
 
    public void sendClick(View v) {
       ImageFolder selectedFolder = AppConstant.selectedFolder;
-      // Always ends in a NullPointerException.
-      throw null;
+      // The letters reached the TV as they were typed; send submits them.
+      ConnectManager.sendKey("Enter");
    }
 }

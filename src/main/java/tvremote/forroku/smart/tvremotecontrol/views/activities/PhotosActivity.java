@@ -3,13 +3,14 @@ package tvremote.forroku.smart.tvremotecontrol.views.activities;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.l_2;
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,6 +31,20 @@ import tvremote.forroku.smart.tvremotecontrol.views.fragments.PhotosFragment;
  */
 public final class PhotosActivity extends BaseActivity<PhotosBinding> {
     public static final int DEFAULT_VALUE = 0;
+    /** Pages of the pager: the "All" photos and the "Albums" folders. */
+    public static final int FOLDER_LIST = 0;
+    public static final int FOLDER_DATA_LIST = 1;
+    public ViewPager viewPager;
+    public TextView title;
+    public PhotosFragment pictureFragmentA;
+    public PhotosPagerAdapter pagerAdapter;
+
+    /** Rebuilds the tabs from the pager's pages. */
+    public final void refreshTabs() {
+        if (this.pagerAdapter != null) {
+            this.pagerAdapter.notifyDataSetChanged();
+        }
+    }
 
     @Override
     public final void setupViews() {
@@ -39,19 +54,19 @@ public final class PhotosActivity extends BaseActivity<PhotosBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final PhotosBinding createBinding() {
         // The root is cast to LinearLayout, so the layout's root element must be a LinearLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_photos, null, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // missing.
         int missingId = R.id.ic_back;
-        ImageView icBack = (ImageView) d_2.H(view, R.id.ic_back);
+        ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_back);
         if (icBack != null) {
             missingId = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) d_2.H(view, R.id.tabLayout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
             if (tabLayout != null) {
                 missingId = R.id.viewPager;
-                ViewPager viewPager = (ViewPager) d_2.H(view, R.id.viewPager);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     return new PhotosBinding((LinearLayout) view, icBack, tabLayout, viewPager);
                 }
@@ -68,6 +83,8 @@ public final class PhotosActivity extends BaseActivity<PhotosBinding> {
         // to them in pairs and in the same order.
         PhotosPagerAdapter adapter = new PhotosPagerAdapter(fragmentManager);
         PhotosFragment photosFragment = new PhotosFragment();
+        this.pagerAdapter = adapter;
+        this.pictureFragmentA = photosFragment;
         ArrayList photosArrayList = adapter.fragments;
         photosArrayList.add(photosFragment);
         ArrayList titles = adapter.titles;
@@ -82,15 +99,14 @@ public final class PhotosActivity extends BaseActivity<PhotosBinding> {
 
         PhotosBinding binding = getBinding();
         ViewPager viewPager = getBinding().viewPager;
+        this.viewPager = viewPager;
+        this.title = findViewById(R.id.title);
 
         binding.tabLayout.setupWithViewPager(viewPager);
         PhotosBinding binding1 = getBinding();
         PhotosPageChangeListener photosPageChangeListener = new PhotosPageChangeListener();
         // This adds straight to the tab layout's listener list. The contains check skips the add
         // when an equal listener is already there.
-        ArrayList arrayList = binding1.tabLayout.selectedListeners;
-        if (!arrayList.contains(photosPageChangeListener)) {
-            arrayList.add(photosPageChangeListener);
-        }
+        binding1.tabLayout.addOnTabSelectedListener(photosPageChangeListener);
     }
 }

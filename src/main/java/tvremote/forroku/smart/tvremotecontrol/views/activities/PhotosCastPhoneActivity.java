@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.l_2;
 
 import java.io.File;
@@ -33,16 +33,16 @@ public final class PhotosCastPhoneActivity extends BaseActivity<DualImageBinding
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final DualImageBinding createBinding() {
         // The root is cast to LinearLayout, so the layout's root element must be a LinearLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_photos_cast_phone, null, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // missing.
         int missingId = R.id.ic_back;
-        ImageView icBack = (ImageView) d_2.H(view, R.id.ic_back);
+        ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_back);
         if (icBack != null) {
             missingId = R.id.photosView;
-            ImageView photosView = (ImageView) d_2.H(view, R.id.photosView);
+            ImageView photosView = (ImageView) ViewBindings.findChildViewById(view, R.id.photosView);
             if (photosView != null) {
                 return new DualImageBinding((LinearLayout) view, icBack, photosView);
             }

@@ -15,13 +15,14 @@ import androidx.activity.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.datepicker.l_2;
 
 import threading.MainHandler;
 
+import discovery.ConnectableDevice;
 import discovery.DiscoveryFilter;
 import discovery.DiscoveryListener;
 import discovery.DiscoveryManager;
@@ -62,18 +63,18 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
     }
 
     @Override
-    public final Binding createBinding() {
+    public final SearchingBinding createBinding() {
         // Inflated with no parent and not attached, because the returned binding's root becomes
         // the content view.
         View root = this.getLayoutInflater().inflate(R.layout.activity_searching, null, false);
         int id = R.id.ic_back;
-        ImageView backButton = (ImageView) com.bumptech.glide.d_2.H(root, id);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (backButton != null) {
             id = R.id.searchingLootie;
-            LottieAnimationView lottie = (LottieAnimationView) com.bumptech.glide.d_2.H(root, id);
+            LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
             if (lottie != null) {
                 id = R.id.searchingRv;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.H(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView != null) {
                     return new SearchingBinding((LinearLayout) root, backButton, lottie, recyclerView);
                 }
@@ -100,9 +101,8 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
         if (manager.running) {
             manager.running = false;
             Iterator iterator = manager.providers.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 Closer.consume(iterator.next());
-                throw null;
             }
 
             WifiManager.MulticastLock lock = manager.multicastLock;
@@ -111,6 +111,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
                 lock.release();
             }
         }
+        manager.listeners.remove(this);
         super.onDestroy();
     }
 
@@ -122,7 +123,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
         RecyclerView recyclerView = ((SearchingBinding) this.getBinding()).searchingRv;
         SearchingRvAdapter rvAdapter = this.adapter;
         recyclerView.setAdapter(rvAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // devices is still empty here, so the list starts hidden and the animation shows.
         this.updateEmptyState();
         // the timeout task runs 20 seconds after the search starts
@@ -130,6 +131,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
         this.timeoutTask = new d_2(18, this);
         this.handler.postDelayed(this.timeoutTask, 20000L);
         try {
+            DiscoveryManager.init(this);
             HashMap<String, String> services = new HashMap<>();
             // Services are registered by class name. If an entry fails to load, it is logged and
             // the others still register.
@@ -156,7 +158,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
             // main looper.
             for (Object device : manager.devices.values()) {
                 Closer.consume(device);
-                SearchingModel model = new SearchingModel(null, "", null, null);
+                SearchingModel model = modelOf((ConnectableDevice) device);
                 new Handler(Looper.getMainLooper()).postDelayed(new DeviceAdder(this, 13, model), 1000L);
             }
             // The listener is added before discovery is started below, so it is in place for the
@@ -203,6 +205,17 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
             AppExtKt.hide(lottie);
         }
 
+    }
+
+    /** A TV was found (on the provider's thread): its row is added on the main thread. */
+    @Override
+    public void onDeviceAdded(DiscoveryManager manager, ConnectableDevice device) {
+        new Handler(Looper.getMainLooper()).post(new DeviceAdder(this, 13, modelOf(device)));
+    }
+
+    /** A row for a TV: its name, model, serial number and address. */
+    private static SearchingModel modelOf(ConnectableDevice device) {
+        return new SearchingModel(device.friendlyName, device.modelName, device.serialNumber, device.ipAddress, device);
     }
 
     public SearchingActivity() {

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.SelectRemoteBinding;
 
 import handlers.RemoteClickListener;
 
-import lang.Checks;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
@@ -37,23 +36,23 @@ public final class SelectRemote extends BaseActivity<SelectRemoteBinding> {
 
 
     @Override
-    public final Binding createBinding() {
+    public final SelectRemoteBinding createBinding() {
         View root = this.getLayoutInflater().inflate(R.layout.activity_select_remote, null, false);
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = R.id.checkIr;
-        ImageView checkIr = (ImageView) d_2.H(root, id);
+        ImageView checkIr = (ImageView) ViewBindings.findChildViewById(root, id);
         if (checkIr != null) {
             id = R.id.checkWifi;
-            ImageView checkWifi = (ImageView) d_2.H(root, id);
+            ImageView checkWifi = (ImageView) ViewBindings.findChildViewById(root, id);
             if (checkWifi != null) {
                 id = R.id.iR;
-                LinearLayout irLayout = (LinearLayout) d_2.H(root, id);
+                LinearLayout irLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (irLayout != null) {
                     id = R.id.ic_back;
-                    ImageView backButton = (ImageView) d_2.H(root, id);
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (backButton != null) {
                         id = R.id.wifi;
-                        LinearLayout wifiLayout = (LinearLayout) d_2.H(root, id);
+                        LinearLayout wifiLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         if (wifiLayout != null) {
                             return new SelectRemoteBinding((LinearLayout) root, checkIr, checkWifi, irLayout, backButton, wifiLayout);
                         }
@@ -72,15 +71,15 @@ public final class SelectRemote extends BaseActivity<SelectRemoteBinding> {
         SessionManager manager = this.sessionManager;
         String type = null;
         if (manager != null) {
-            type = manager.getRemoteType();
+            type = manager.getConnectionType();
         }
 
         this.connectionType = type;
         // A type other than "WIFI" or "IR" leaves both check icons as the layout set them.
-        if (Checks.areEqual(connectionType,"WIFI")) {
+        if (Intrinsics.areEqual(connectionType,"WIFI")) {
             AppExtKt.show(((SelectRemoteBinding)this.getBinding()).checkWifi);
             AppExtKt.hide(((SelectRemoteBinding)this.getBinding()).checkIr);
-        } else if (Checks.areEqual(connectionType,"IR")) {
+        } else if (Intrinsics.areEqual(connectionType,"IR")) {
             AppExtKt.hide(((SelectRemoteBinding)this.getBinding()).checkWifi);
             AppExtKt.show(((SelectRemoteBinding)this.getBinding()).checkIr);
         }

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.CheckableCardBinding;
@@ -36,6 +35,9 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
    public final void onResume() {
       super.onResume();
       ImageFolder selectedFolder = AppConstant.selectedFolder;
+      // Unhooked first, so clearing the boxes below does not overwrite the stored values.
+      ((CheckableCardBinding)this.getBinding()).checkBoxA.setOnCheckedChangeListener(null);
+      ((CheckableCardBinding)this.getBinding()).checkBoxB.setOnCheckedChangeListener(null);
       ((CheckableCardBinding)this.getBinding()).checkBoxA.setChecked(false);
       ((CheckableCardBinding)this.getBinding()).checkBoxA.setOnCheckedChangeListener(new CheckChangeListener(this,1));
       CheckableCardBinding settingsBinding = (CheckableCardBinding)this.getBinding();
@@ -70,39 +72,39 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
    }
 
    @Override
-   public final Binding createBinding() {
+   public final CheckableCardBinding createBinding() {
       // Ten required views are looked up in order. id keeps the one being checked, so the
       // exception names the first missing view.
       View root = this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
       int id = R.id.ic_back;
-      ImageView backButton = (ImageView) d_2.H(root, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, id);
       if (backButton != null) {
          id = R.id.moreAppsBtn;
-         LinearLayout moreApps = (LinearLayout) d_2.H(root, id);
+         LinearLayout moreApps = (LinearLayout) ViewBindings.findChildViewById(root, id);
          if (moreApps != null) {
             id = R.id.privacyBtn;
-            LinearLayout privacy = (LinearLayout) d_2.H(root, id);
+            LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (privacy != null) {
                id = R.id.rateUsBtn;
-               LinearLayout rateUs = (LinearLayout) d_2.H(root, id);
+               LinearLayout rateUs = (LinearLayout) ViewBindings.findChildViewById(root, id);
                if (rateUs != null) {
                   id = R.id.selectRemote;
-                  LinearLayout selectRemote = (LinearLayout) d_2.H(root, id);
+                  LinearLayout selectRemote = (LinearLayout) ViewBindings.findChildViewById(root, id);
                   if (selectRemote != null) {
                      id = R.id.shareAppBtn;
-                     LinearLayout shareApp = (LinearLayout) d_2.H(root, id);
+                     LinearLayout shareApp = (LinearLayout) ViewBindings.findChildViewById(root, id);
                      if (shareApp != null) {
                         id = R.id.soundSwitchBtn;
-                        CheckBox soundSwitch = (CheckBox) d_2.H(root, id);
+                        CheckBox soundSwitch = (CheckBox) ViewBindings.findChildViewById(root, id);
                         if (soundSwitch != null) {
                            id = R.id.vibrationSwitchBtn;
-                           CheckBox vibrationSwitch = (CheckBox) d_2.H(root, id);
+                           CheckBox vibrationSwitch = (CheckBox) ViewBindings.findChildViewById(root, id);
                            if (vibrationSwitch != null) {
                               id = R.id.wifi_Connect;
-                              MaterialCardView wifiCard = (MaterialCardView) d_2.H(root, id);
+                              MaterialCardView wifiCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                               if (wifiCard != null) {
                                  id = R.id.wifiStatus;
-                                 TextView wifiStatus = (TextView) d_2.H(root, id);
+                                 TextView wifiStatus = (TextView) ViewBindings.findChildViewById(root, id);
                                  if (wifiStatus != null) {
                                     return new CheckableCardBinding((LinearLayout) root, backButton, moreApps, privacy, rateUs, selectRemote, shareApp, soundSwitch, vibrationSwitch, wifiCard, wifiStatus);
                                  }

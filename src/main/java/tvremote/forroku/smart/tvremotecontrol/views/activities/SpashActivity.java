@@ -3,35 +3,31 @@ package tvremote.forroku.smart.tvremotecontrol.views.activities;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.Binding;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ui.binding.FrameBinding;
 
 import handlers.AdLoadListener;
 import handlers.SplashTimer;
 
-import adrequest.AdRequestFactory;
-
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
-
-import adconfig.AdConfig;
 
 /**
  * Splash screen that loads the splash interstitial and runs a SplashTimer.
  */
 public final class SpashActivity extends BaseActivity<FrameBinding> {
     public SplashTimer timer;
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void setupViews() {
     }
 
     @Override
-    public final Binding createBinding() {
+    public final FrameBinding createBinding() {
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         if (rootView == null) {
             throw new NullPointerException("rootView");
@@ -54,6 +50,9 @@ public final class SpashActivity extends BaseActivity<FrameBinding> {
         super.onResume();
         // A new timer starts on every resume. The field holds the latest one, which onDestroy
         // cancels.
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         this.timer = new SplashTimer(this);
         this.timer.start();
     }
@@ -62,7 +61,7 @@ public final class SpashActivity extends BaseActivity<FrameBinding> {
     public final void setupNavigation() {
             // The ad unit id comes from a string resource, so it can change without code edits.
             String adUnitId = this.getString(R.string.adMobInterstitialSplashId);
-            AdConfig config = new AdConfig(16);
-            Interstitial.load(this, adUnitId, new AdRequestFactory(config), new AdLoadListener(0, this));
+            AdRequest config = new AdRequest.Builder().build();
+            InterstitialAd.load(this, adUnitId, config, new AdLoadListener(0, this));
     }
 }

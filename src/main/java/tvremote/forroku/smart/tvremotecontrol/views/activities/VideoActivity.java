@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.l_2;
 
 import java.util.ArrayList;
 
 import app.ui.binding.ImageListBinding;
 
-import handlers.VideoCallback;
-import handlers.VideoFilesTask;
+import gallery.VideoPickerCallback;
+import cast.gallery.LoadMediaTask;
 
 import tasks.TaskStatus;
 
@@ -25,19 +25,20 @@ import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.background.AsyncTaskForFiles;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.VideoAdapter;
+import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
 
 /**
  * Lists the videos collected by a background file task.
  */
 public final class VideoActivity extends BaseActivity<ImageListBinding> {
     public static final int DEFAULT_VALUE = 0;
-    public final ArrayList videos = new ArrayList();
+    public final ArrayList<GalleryImagesModel> videos = new ArrayList();
     public VideoAdapter adapter = null;
     /**
      * Starts at -1, which is not a valid list position.
      */
     public int selectedIndex = -1;
-    public VideoFilesTask filesTask;
+    public LoadMediaTask filesTask;
 
     @Override
     public final void setupViews() {
@@ -45,13 +46,13 @@ public final class VideoActivity extends BaseActivity<ImageListBinding> {
     }
 
     @Override
-    public final Binding createBinding() {
+    public final ImageListBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_video, null, false);
         int id = R.id.ic_back;
-        ImageView backButton = (ImageView) d_2.H(view, id);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = R.id.videoRv;
-            RecyclerView videoList = (RecyclerView) d_2.H(view, id);
+            RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (videoList != null) {
                 return new ImageListBinding(backButton, (LinearLayout) view, videoList);
             }
@@ -76,10 +77,10 @@ public final class VideoActivity extends BaseActivity<ImageListBinding> {
     @Override
     public final void setupNavigation() {
         // The adapter shares the videos list instance held by this activity.
-        this.adapter = new VideoAdapter(this, this.videos, new VideoCallback(this,0));
+        this.adapter = new VideoAdapter(this, this.videos, new VideoPickerCallback(this,0));
         ImageListBinding videoBinding = (ImageListBinding)this.getBinding();
         RecyclerView list = videoBinding.list;
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(this.adapter);
         AsyncTaskForFiles task = this.filesTask;
         TaskStatus status;
@@ -97,6 +98,6 @@ public final class VideoActivity extends BaseActivity<ImageListBinding> {
             }
 
         }
-        showProgressDialog(new VideoCallback(this,1));
+        showProgressDialog(new VideoPickerCallback(this,1));
     }
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.VideoView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.l_2;
 
 import java.io.File;
@@ -31,14 +31,14 @@ public final class VideoCastPhoneActivity extends BaseActivity<VideoItemBinding>
     }
 
     @Override
-    public final Binding createBinding() {
+    public final VideoItemBinding createBinding() {
         // id keeps the view being looked up, so the exception names the missing one.
         View view = this.getLayoutInflater().inflate(R.layout.activity_video_cast_phone, null, false);
         int id = R.id.ic_back;
-        ImageView backButton = (ImageView) d_2.H(view, id);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
            id = R.id.videoView;
-           VideoView videoView = (VideoView) d_2.H(view, id);
+           VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, id);
            if (videoView != null) {
               return new VideoItemBinding((LinearLayout) view, backButton, videoView);
            }

@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.l_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.WebViewOpenBinding;
 
@@ -37,23 +36,23 @@ public final class WebViewOpen extends BaseActivity<WebViewOpenBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final WebViewOpenBinding createBinding() {
         // Inflated without a parent and not attached; the binding below takes this view as its
         // LinearLayout root.
         View inflate = getLayoutInflater().inflate(R.layout.activity_web_view_open, null, false);
         // i always holds the id being looked up, so the exception below names the first view found
         // missing.
         int i = R.id.errorAnim;
-        LottieAnimationView errorAnim = d_2.H(inflate, R.id.errorAnim);
+        LottieAnimationView errorAnim = ViewBindings.findChildViewById(inflate, R.id.errorAnim);
         if (errorAnim != null) {
             i = R.id.ic_back;
-            ImageView icBack = d_2.H(inflate, R.id.ic_back);
+            ImageView icBack = ViewBindings.findChildViewById(inflate, R.id.ic_back);
             if (icBack != null) {
                 i = R.id.progressBar;
-                ProgressBar progressBar = d_2.H(inflate, R.id.progressBar);
+                ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progressBar);
                 if (progressBar != null) {
                     i = R.id.webView;
-                    WebView webView = d_2.H(inflate, R.id.webView);
+                    WebView webView = ViewBindings.findChildViewById(inflate, R.id.webView);
                     if (webView != null) {
                         return new WebViewOpenBinding((LinearLayout) inflate, errorAnim, icBack, progressBar, webView);
                     }
@@ -73,10 +72,10 @@ public final class WebViewOpen extends BaseActivity<WebViewOpenBinding> {
 
         WebViewOpenBinding binding = getBinding();
         ProgressBar progressBar = getBinding().progressBar;
-        NullChecks.checkExpressionValue("progressBar", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
 
         LottieAnimationView errorAnim = getBinding().errorAnim;
-        NullChecks.checkExpressionValue("errorAnim", errorAnim);
+        Intrinsics.checkNotNullExpressionValue(errorAnim, "errorAnim");
 
         // The client receives the progress bar and error animation, both checked non-null just
         // above.

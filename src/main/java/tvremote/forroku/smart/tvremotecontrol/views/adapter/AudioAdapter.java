@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.f0_2;
+import android.view.ViewGroup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import functional.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import cast.gallery.AudioPickerCallback;
 
@@ -27,33 +27,33 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
 /**
  * List of audio files. Each row shows the title and, when a file is present, its size.
  */
-public final class AudioAdapter extends f0_2 {
+public final class AudioAdapter extends RecyclerView.Adapter {
     public final Activity context;
-    public final Function1 listener;
+    public final Function1<Integer, Unit> listener;
     public final ArrayList<GalleryImagesModel> items;
 
     public AudioAdapter(Activity activity, ArrayList list, AudioPickerCallback listener) {
-        NullChecks.checkParameter("activity", activity);
-        NullChecks.checkParameter("list", list);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = activity;
         this.items = list;
         this.listener = listener;
     }
 
     @Override
-    public final c1_2 e(RecyclerView recyclerView) {
-        NullChecks.checkParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.audio_design, recyclerView, false);
-        NullChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new AudioViewHolder(inflate);
     }
 
     @Override
-    public final void d(c1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // i must be a valid index into items. The count reported below is items.size(), so the two
         // stay in step.
         Object obj = this.items.get(i);
-        NullChecks.checkExpressionValue("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         GalleryImagesModel folderImagesModel = (GalleryImagesModel) obj;
         String str = folderImagesModel.title;
         ((AudioViewHolder) holder).title.setText(str);
@@ -71,12 +71,12 @@ public final class AudioAdapter extends f0_2 {
         }
 
         // The handler keeps the position this row was bound at.
-        holder.a.setOnClickListener(new ItemClickListener(this, i, 0));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, i, 0));
 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

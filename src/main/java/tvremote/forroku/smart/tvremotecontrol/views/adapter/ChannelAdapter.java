@@ -1,42 +1,56 @@
 package tvremote.forroku.smart.tvremotecontrol.views.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.f0_2;
 
-import checks.NullChecks;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.ChannelViewHolder;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
+import tvremote.forroku.smart.tvremotecontrol.views.model.ChannelModel;
 
 /**
  * Rows are inflated from channel_design.
  */
-public final class ChannelAdapter extends f0_2 {
+public final class ChannelAdapter extends RecyclerView.Adapter<ChannelViewHolder> {
+
+    public final Context context;
+    public final List<ChannelModel> channels;
+
+    public ChannelAdapter(Context context, List<ChannelModel> channels) {
+        this.context = context;
+        this.channels = channels;
+    }
 
     @Override
-    public final c1_2 e(RecyclerView p0) {
-        NullChecks.checkParameter("parent", p0);
+    public final ChannelViewHolder onCreateViewHolder(ViewGroup p0, int viewType) {
+        Intrinsics.checkNotNullParameter(p0, "parent");
         // Inflated against the RecyclerView but not attached, so the RecyclerView adds the row
         // itself.
-        View inflate = LayoutInflater.from(null).inflate(R.layout.channel_design, p0, false);
-        NullChecks.checkNotNull(inflate);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.channel_design, p0, false);
+        Intrinsics.checkNotNull(inflate);
         return new ChannelViewHolder(inflate);
     }
 
     @Override
-    public final void d( c1_2 holder, int position) {
-        ((ChannelViewHolder) holder).getClass();
-        throw null;
+    public final void onBindViewHolder(ChannelViewHolder holder, int position) {
+        ChannelModel channel = channels.get(position);
+        if (channel.Image != null) {
+            holder.image.setImageResource(channel.Image);
+        }
+        holder.name.setText(channel.name);
     }
 
     @Override
-    public final int a() {
-        throw null;
+    public final int getItemCount() {
+        return channels.size();
     }
 
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.f0_2;
+import android.view.ViewGroup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import functional.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import cast.gallery.FolderClickListener;
 
@@ -28,46 +28,46 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
  * Grid of the pictures in one folder. Each row uses photos_design and loads its image from the
  * item's subtitle.
  */
-public final class FolderDetailAdapter extends f0_2 {
+public final class FolderDetailAdapter extends RecyclerView.Adapter {
     public final Activity context;
-    public final Function1 listener;
+    public final Function1<Integer, Unit> listener;
     public final ArrayList<GalleryImagesModel> items;
 
     public FolderDetailAdapter(Activity activiy, ArrayList list, FolderClickListener callback) {
-        NullChecks.checkParameter("activiy", activiy);
+        Intrinsics.checkNotNullParameter(activiy, "activiy");
         this.context = activiy;
         this.items = list;
         this.listener = callback;
     }
 
     @Override
-    public final c1_2 e(RecyclerView recyclerView) {
-        NullChecks.checkParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated against the RecyclerView but not attached. The RecyclerView adds the row
         // itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.photos_design, recyclerView, false);
-        NullChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new FolderDetailViewHolder(inflate);
     }
 
     @Override
-    public final void d(c1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object obj = this.items.get(i);
-        NullChecks.checkExpressionValue("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // The subtitle, not the title, is passed to loadImage as the image source.
         String str = ((GalleryImagesModel) obj).subtitle;
         FolderDetailViewHolder FolderDetailViewHolder = (FolderDetailViewHolder) holder;
         ImageView image = FolderDetailViewHolder.image;
-        NullChecks.checkExpressionValue("<get-image>(...)", image);
+        Intrinsics.checkNotNullExpressionValue(image, "<get-image>(...)");
         AppExtKt.loadImage(image, str, this.context);
 
         // The handler keeps the position this row was bound at.
-        holder.a.setOnClickListener(new ItemClickListener(this, i, 2));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, i, 2));
 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

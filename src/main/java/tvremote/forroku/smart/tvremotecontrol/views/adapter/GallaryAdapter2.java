@@ -5,21 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.f0_2;
+import android.view.ViewGroup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import holders.ItemClickListener;
 import holders.FolderViewHolder;
 
-import callback.SelectionCallback;
+import kotlin.Unit;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
@@ -28,33 +27,33 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 /**
  * List of image folders. Each row shows the folder name and its first picture.
  */
-public final class GallaryAdapter2 extends f0_2 {
+public final class GallaryAdapter2 extends RecyclerView.Adapter {
     public final Activity context;
-    public final Function1 listener;
+    public final Function1<Integer, Unit> listener;
     public final ArrayList<ImageFolder> items;
 
     /**
      * The fragment argument becomes the context for inflating rows and loading images.
      */
-    public GallaryAdapter2(c0_2 fragment, ArrayList list, SelectionCallback callback) {
-        NullChecks.checkParameter("list", list);
+    public GallaryAdapter2(FragmentActivity fragment, ArrayList list, Function1<Integer, Unit> callback) {
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = fragment;
         this.items = list;
         this.listener = callback;
     }
 
     @Override
-    public final c1_2 e(RecyclerView recyclerView) {
-        NullChecks.checkParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.rv_folder_design, recyclerView, false);
-        NullChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new FolderViewHolder(inflate);
     }
 
     @Override
-    public final void d(c1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object obj = this.items.get(i);
-        NullChecks.checkExpressionValue("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ImageFolder imageFolder = (ImageFolder) obj;
         // String.valueOf turns a null folderName into the text "null" instead of failing.
         String folderName = String.valueOf(imageFolder.folderName);
@@ -63,16 +62,16 @@ public final class GallaryAdapter2 extends f0_2 {
         // firstPic is the picture shown for the whole folder.
         String firstPic = imageFolder.firstPic;
         ImageView imageView = FolderViewHolder.image;
-        NullChecks.checkExpressionValue("<get-Image>(...)", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "<get-Image>(...)");
         AppExtKt.loadImage(imageView, firstPic, this.context);
 
         // The handler keeps the position this row was bound at.
-        holder.a.setOnClickListener(new ItemClickListener(this, i, 3));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, i, 3));
 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.f0_2;
+import android.view.ViewGroup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import functional.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import gallery.VideoPickerCallback;
 
@@ -28,31 +28,31 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
 /**
  * List of video files. Each row shows a thumbnail, a title and a size.
  */
-public final class VideoAdapter extends f0_2 {
+public final class VideoAdapter extends RecyclerView.Adapter {
     public final Activity context;
-    public final Function1 listener;
+    public final Function1<Integer, Unit> listener;
     public final ArrayList<GalleryImagesModel> items;
 
     public VideoAdapter(Activity activity, ArrayList list, VideoPickerCallback callback2) {
-        NullChecks.checkParameter("activity", activity);
-        NullChecks.checkParameter("list", list);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = activity;
         this.items = list;
         this.listener = callback2;
     }
 
     @Override
-    public final c1_2 e(RecyclerView recyclerView) {
-        NullChecks.checkParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.video_design, recyclerView, false);
-        NullChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new VideoViewHolder(inflate);
     }
 
     @Override
-    public final void d(c1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object obj = this.items.get(i);
-        NullChecks.checkExpressionValue("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         GalleryImagesModel folderImagesModel = (GalleryImagesModel) obj;
         String str = folderImagesModel.subtitle;
         // The thumbnail and the title are each set only when their field is non-null.
@@ -76,12 +76,12 @@ public final class VideoAdapter extends f0_2 {
         }
 
         // The handler keeps the position this row was bound at.
-        holder.a.setOnClickListener(new ItemClickListener(this, i, 6));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, i, 6));
 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

@@ -2,14 +2,15 @@ package tvremote.forroku.smart.tvremotecontrol.views.dialog;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.ActionPanelMapper;
 import app.ui.binding.QuadPanelBaseBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.options.OptionClickListener;
 
@@ -22,6 +23,7 @@ import tvremote.forroku.smart.tvremotecontrol.base.BaseDialog;
 public final class OptionDialog extends BaseDialog {
 
     public static final int DEFAULT_POSITION = 0;
+    public static final int ADAPTER_POSITION = 0;
     public QuadPanelBaseBinding binding;
 
     @Override
@@ -36,9 +38,6 @@ public final class OptionDialog extends BaseDialog {
      */
     @Override
     public final void bindView(View v) {
-        // reading these statics forces the data binding classes to initialize
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        boolean bindingFlag = ViewDataBinding.B;
         ViewDataBinding viewBinding = (ViewDataBinding) v.getTag(tvremote.forroku.smart.tvremotecontrol.R.id.dataBinding);
         if (viewBinding == null) {
             Object tag = v.getTag();
@@ -46,15 +45,15 @@ public final class OptionDialog extends BaseDialog {
                 throw new IllegalArgumentException("View is not a binding layout");
             }
             String layoutTag = (String) tag;
-            MergedDataBinderMapper mergedMapper = DataBindingUtil.sMapper;
+            DataBinderMapper mergedMapper = new ActionPanelMapper();
             // A result of 0 means the tag matches no known binding layout.
             int layoutId = mergedMapper.getLayoutId(layoutTag);
             if (layoutId == 0) {
                 throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
             }
-            viewBinding = mergedMapper.b(v, layoutId);
+            viewBinding = mergedMapper.getDataBinder(null, v, layoutId);
         }
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // This cast fails if the layout's binding is of another class.
         this.binding = (QuadPanelBaseBinding) viewBinding;
     }

@@ -8,27 +8,27 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ui.binding.CardGridBinding;
 
 import adlisteners.AdLoadListener;
 
-import adload.AdLoadCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.remote.CastClickListener;
 
-import viewbinding.ViewBinding;
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Cast home screen. Eight tiles all route taps through CastClickListener, each with its own index.
@@ -39,12 +39,14 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
 
     public String pendingDeviceName = "";
     public InterstitialAd interstitialAd;
+    /** Registered while the fragment is built, as a launcher must be; used by requestPermissionsThen. */
+    public final ActivityResultLauncher<String[]> permissionLauncher = AppExtKt.registerPermissionLauncher(this);
 
     @Override
-    public final void E() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         ImageFolder folder = AppConstant.selectedFolder;
-        ((CardGridBinding) this.getBinding()).tvConnected.setText((CharSequence) "Tap to connect");
+        ((CardGridBinding) this.getBinding()).label.setText((CharSequence) "Tap to connect");
 
     }
 
@@ -59,14 +61,14 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
      */
     @Override
     public final void initData() {
-        ((CardGridBinding) this.getBinding()).ivConnected.setOnClickListener((new CastClickListener(this, 0)));
-        ((CardGridBinding) this.getBinding()).photosBtn.setOnClickListener((new CastClickListener(this, 1)));
-        ((CardGridBinding) this.getBinding()).videoBtn.setOnClickListener((new CastClickListener(this, 2)));
-        ((CardGridBinding) this.getBinding()).audioBtn.setOnClickListener((new CastClickListener(this, 3)));
-        ((CardGridBinding) this.getBinding()).cvConnected.setOnClickListener((new CastClickListener(this, 4)));
-        ((CardGridBinding) this.getBinding()).openCast.setOnClickListener((new CastClickListener(this, 5)));
-        ((CardGridBinding) this.getBinding()).webViewOpen.setOnClickListener((new CastClickListener(this, 6)));
-        ((CardGridBinding) this.getBinding()).screenMirror.setOnClickListener((new CastClickListener(this, 7)));
+        ((CardGridBinding) this.getBinding()).imageA.setOnClickListener((new CastClickListener(this, 0)));
+        ((CardGridBinding) this.getBinding()).frameB.setOnClickListener((new CastClickListener(this, 1)));
+        ((CardGridBinding) this.getBinding()).frameC.setOnClickListener((new CastClickListener(this, 2)));
+        ((CardGridBinding) this.getBinding()).frame.setOnClickListener((new CastClickListener(this, 3)));
+        ((CardGridBinding) this.getBinding()).cardA.setOnClickListener((new CastClickListener(this, 4)));
+        ((CardGridBinding) this.getBinding()).imageB.setOnClickListener((new CastClickListener(this, 5)));
+        ((CardGridBinding) this.getBinding()).frameD.setOnClickListener((new CastClickListener(this, 6)));
+        ((CardGridBinding) this.getBinding()).cardB.setOnClickListener((new CastClickListener(this, 7)));
 
     }
 
@@ -75,30 +77,30 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
      * The first missing child stops the chain.
      */
     @Override
-    public final ViewBinding createBinding() {
-        View root = this.l().inflate(R.layout.fragment_cast, null, false);
+    public final CardGridBinding createBinding() {
+        View root = this.getLayoutInflater().inflate(R.layout.fragment_cast, null, false);
         // id always holds the most recently looked-up id, so the exception below names the child
         // that was missing.
         int id = R.id.audioBtn;
         FrameLayout audioBtn;
-        if ((audioBtn = (FrameLayout) d_2.H(root, id)) != null) {
+        if ((audioBtn = (FrameLayout) ViewBindings.findChildViewById(root, id)) != null) {
             MaterialCardView cvConnected;
-            if ((cvConnected = (MaterialCardView) d_2.H(root, id = R.id.cvConnected)) != null) {
+            if ((cvConnected = (MaterialCardView) ViewBindings.findChildViewById(root, id = R.id.cvConnected)) != null) {
                 ImageView ivConnected;
                 // The ivConnected field is backed by the view with id ic_Settings.
-                if ((ivConnected = (ImageView) d_2.H(root, id = R.id.ic_Settings)) != null) {
+                if ((ivConnected = (ImageView) ViewBindings.findChildViewById(root, id = R.id.ic_Settings)) != null) {
                     ImageView openCast;
-                    if ((openCast = (ImageView) d_2.H(root, id = R.id.openCast)) != null) {
+                    if ((openCast = (ImageView) ViewBindings.findChildViewById(root, id = R.id.openCast)) != null) {
                         FrameLayout photosBtn;
-                        if ((photosBtn = (FrameLayout) d_2.H(root, id = R.id.photosBtn)) != null) {
+                        if ((photosBtn = (FrameLayout) ViewBindings.findChildViewById(root, id = R.id.photosBtn)) != null) {
                             MaterialCardView screenMirror;
-                            if ((screenMirror = (MaterialCardView) d_2.H(root, id = R.id.screenMirror)) != null) {
+                            if ((screenMirror = (MaterialCardView) ViewBindings.findChildViewById(root, id = R.id.screenMirror)) != null) {
                                 TextView tvConnected;
-                                if ((tvConnected = (TextView) d_2.H(root, id = R.id.tvConnected)) != null) {
+                                if ((tvConnected = (TextView) ViewBindings.findChildViewById(root, id = R.id.tvConnected)) != null) {
                                     FrameLayout videoBtn;
-                                    if ((videoBtn = (FrameLayout) d_2.H(root, id = R.id.videoBtn)) != null) {
+                                    if ((videoBtn = (FrameLayout) ViewBindings.findChildViewById(root, id = R.id.videoBtn)) != null) {
                                         FrameLayout webViewOpen;
-                                        if ((webViewOpen = (FrameLayout) d_2.H(root, id = R.id.webViewOpen)) != null) {
+                                        if ((webViewOpen = (FrameLayout) ViewBindings.findChildViewById(root, id = R.id.webViewOpen)) != null) {
                                             // The layout root must be a LinearLayout, or this cast
                                             // fails.
                                             return new CardGridBinding((LinearLayout) root, audioBtn, cvConnected, ivConnected, openCast, photosBtn, screenMirror, tvConnected, videoBtn, webViewOpen);
@@ -129,9 +131,9 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
      * this returns.
      */
     public final void loadInterstitialAd() {
-        FragmentActivity activity = this.L();
-        String adUnitId = this.o().getString(R.string.adMobInterstitialCastId);
-        AdRequest adRequest = new AdRequest(16);
-        InterstitialAd.load(activity, adUnitId, new AdLoadCallback(adRequest), new AdLoadListener(1, this));
+        FragmentActivity activity = this.requireActivity();
+        String adUnitId = this.getResources().getString(R.string.adMobInterstitialCastId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, adUnitId, adRequest, new AdLoadListener(1, this));
     }
 }

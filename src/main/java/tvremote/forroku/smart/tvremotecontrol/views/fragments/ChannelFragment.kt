@@ -7,7 +7,9 @@ import android.graphics.drawable.ColorDrawable
 import android.hardware.ConsumerIrManager
 import android.view.Window
 import androidx.viewbinding.ViewBinding
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -15,9 +17,10 @@ import com.google.android.material.card.MaterialCardView
 import app.ui.binding.CardListBinding
 import app.dialog.DialogClickListener
 import app.remote.ChannelClickListener
-import remote.IrPattern
+import app.remote.StreamingApp
 import tvremote.forroku.smart.tvremotecontrol.R
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment
+import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.hide
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.show
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant
@@ -28,6 +31,7 @@ import java.util.ArrayList
  * type.
  */
 class ChannelFragment : BaseFragment<CardListBinding>() {
+    @JvmField
     var consumerIrManager: ConsumerIrManager? = null
 
     var connectionType: String? = null
@@ -36,6 +40,7 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var interstitialAd: InterstitialAd? = null
 
     private val items = ArrayList<Any>()
@@ -55,23 +60,23 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
         }
 
         if (connectionType == "WIFI") {
-            binding.showinIR.hide()
-            binding.channelRV.show()
+            binding.rowA.hide()
+            binding.list.show()
 
             val context = requireContext()
             // wifiShow becomes visible only while Wi-Fi is connected. Otherwise the Wi-Fi dialog
             // is shown and wifiShow keeps its current visibility.
             if (isWifiConnected(context)) {
                 AppConstant.selectedFolder
-                binding.wifiShow.show()
+                binding.rowB.show()
             } else {
                 showWifiDialog()
             }
 
         } else if (connectionType == "IR") {
-            binding.channelRV.hide()
-            binding.showinIR.show()
-            binding.wifiShow.hide()
+            binding.list.hide()
+            binding.rowA.show()
+            binding.rowB.hide()
         }
 
     }
@@ -92,7 +97,7 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
 
     }
 
-    override fun createBinding(): ViewBinding = CardListBinding.inflate(layoutInflater)
+    override fun createBinding(): CardListBinding = CardListBinding.inflate(layoutInflater)
 
     override fun initViews() {
         val service = requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE)
@@ -112,6 +117,25 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     this@ChannelFragment.interstitialAd = interstitialAd
+                    // Once the ad has been shown and closed (or could not be shown), it is
+                    // cleared, the device search opens and the next ad loads through this callback.
+                    val loadCallback = this
+                    interstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() {
+                            this@ChannelFragment.interstitialAd = null
+                            navigateTo(SearchingActivity::class.java)
+                            InterstitialAd.load(
+                                requireActivity(),
+                                getString(R.string.adMobInterstitialChannelId),
+                                AdRequest.Builder().build(),
+                                loadCallback
+                            )
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            onAdDismissedFullScreenContent()
+                        }
+                    })
                 }
             })
 
@@ -147,7 +171,7 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
      * If initViews got no IR service, the lookup is tried again here through the application
      * context.
      */
-    fun transmitIr(irCode: IrPattern) {
+    fun transmitIr(irCode: StreamingApp) {
         if (consumerIrManager == null) {
             val service = requireActivity().applicationContext.getSystemService(
                 Context.CONSUMER_IR_SERVICE

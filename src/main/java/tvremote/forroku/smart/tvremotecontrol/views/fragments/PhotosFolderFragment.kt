@@ -7,6 +7,9 @@ import app.remote.PhotoFolderLoader
 import tasks.TaskStatus
 import tvremote.forroku.smart.tvremotecontrol.R
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant
+import tvremote.forroku.smart.tvremotecontrol.views.activities.FolderImagesShowActivity
+import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder
 import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosActivity
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.GallaryAdapter2
 import java.util.ArrayList
@@ -16,7 +19,7 @@ class PhotosFolderFragment : BaseFragment<RecyclerPanelBinding>() {
     var folderLoader: PhotoFolderLoader? = null
     var adapter: GallaryAdapter2? = null
 
-    val items = ArrayList<Any>()
+    val items = ArrayList<ImageFolder>()
 
 
     override fun setupListeners() {
@@ -25,13 +28,15 @@ class PhotosFolderFragment : BaseFragment<RecyclerPanelBinding>() {
     override fun initData() {
     }
 
-    override fun createBinding(): ViewBinding = RecyclerPanelBinding.inflate(layoutInflater)
+    override fun createBinding(): RecyclerPanelBinding = RecyclerPanelBinding.inflate(layoutInflater)
 
     override fun initViews() {
         // The callback first switches to FOLDER_LIST and refreshes. It moves on to
         // FOLDER_DATA_LIST only when pictureFragmentA's adapter has items. A missing fragment or
         // adapter counts as empty.
         adapter = GallaryAdapter2(requireActivity(), items) {
+            // The tapped folder is the one FolderImagesShowActivity shows.
+            AppConstant.selectedFolder = items[it]
 
             // Assumes this fragment is hosted by PhotosActivity.
             val ma = activity as PhotosActivity
@@ -42,16 +47,17 @@ class PhotosFolderFragment : BaseFragment<RecyclerPanelBinding>() {
 
             val pa = ma.pictureFragmentA
                 ?.adapter
-                ?.itemList ?: emptyList()
+                ?.items ?: emptyList()
 
             if (pa.isNotEmpty()) {
                 ma.viewPager?.currentItem = PhotosActivity.FOLDER_DATA_LIST
             }
+            ma.navigateTo(FolderImagesShowActivity::class.java)
 
         }
 
         binding.list.adapter = adapter
-        binding.list.layoutManager = GridLayoutManager(requireActivity())
+        binding.list.layoutManager = GridLayoutManager(requireActivity(), 3)
 
         // A loader still running from an earlier initViews is cancelled before it is replaced, so
         // the old one stops feeding items.

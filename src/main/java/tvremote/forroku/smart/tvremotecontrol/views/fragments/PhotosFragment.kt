@@ -9,18 +9,19 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.RecyclerBinding
 import cast.gallery.FilesTask
 import app.remote.PhotosFragmentCallback
-import status.FilesTaskStatus
+import tasks.TaskStatus
 import tvremote.forroku.smart.tvremotecontrol.R
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment
 import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosActivity
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.GalleryAdapter
+import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel
 import java.util.ArrayList
 
 class PhotosFragment() : BaseFragment<RecyclerBinding>() {
 
     var folderTask: FilesTask? = null
     var adapter: GalleryAdapter? = null
-    val items = ArrayList<Any>()
+    val photos = ArrayList<GalleryImagesModel>()
     /**
      * -1 means nothing is selected.
      */
@@ -34,19 +35,19 @@ class PhotosFragment() : BaseFragment<RecyclerBinding>() {
     override fun initData() {
     }
 
-    override fun createBinding(): ViewBinding = RecyclerBinding.inflate(layoutInflater)
+    override fun createBinding(): RecyclerBinding = RecyclerBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        adapter = GalleryAdapter(requireActivity(), items, PhotosFragmentCallback(this@PhotosFragment))
+        adapter = GalleryAdapter(requireActivity(), photos, PhotosFragmentCallback(this@PhotosFragment))
         binding.list.also {
-            it.layoutManager = GridLayoutManager(requireActivity())
+            it.layoutManager = GridLayoutManager(requireActivity(), 3)
             it.adapter = adapter
         }
 
         // A task still running from an earlier initViews is cancelled before folderTask is
         // replaced.
         folderTask?.run {
-            if (folderTask?.getStatus() === FilesTaskStatus.RUNNING) {
+            if (folderTask?.getStatus() === TaskStatus.RUNNING) {
                 folderTask?.cancel()
             }
         }
@@ -74,10 +75,15 @@ class PhotosFragment() : BaseFragment<RecyclerBinding>() {
 
 
 
+    /** Redraws the photo grid. */
+    fun refreshAdapter() {
+        adapter?.notifyDataSetChanged()
+    }
+
     override fun onStop() {
         // Only a running task is cancelled, and this happens before the base onStop runs.
         folderTask?.run {
-            if (folderTask?.getStatus() === FilesTaskStatus.RUNNING) {
+            if (folderTask?.getStatus() === TaskStatus.RUNNING) {
                 folderTask?.cancel()
             }
         }

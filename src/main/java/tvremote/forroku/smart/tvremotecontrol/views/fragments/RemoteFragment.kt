@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import ads.AdLoadCallback
-import bindings.RemoteBinding
+import app.ui.binding.ComplexPanelBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.card.MaterialCardView
@@ -23,13 +23,17 @@ import app.remote.SwipeTouchListener
 import tvremote.forroku.smart.tvremotecontrol.R
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment
 
-class RemoteFragment : BaseFragment<RemoteBinding>() {
+class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
 
 
     var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var connectionType: String? = null
+    @JvmField
     var consumerIrManager: ConsumerIrManager? = null
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var remoteName = ""
     override fun setupListeners() {
 
@@ -68,7 +72,7 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
 
 
 
-    override fun createBinding(): ViewBinding = RemoteBinding.inflate(layoutInflater)
+    override fun createBinding(): ComplexPanelBinding = ComplexPanelBinding.inflate(layoutInflater)
 
     override fun initViews() {
         // The safe cast yields null instead of throwing when the device offers no IR service.
@@ -101,7 +105,7 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
         super.onResume()
        // Re-read on every resume so the title follows a connection type changed while this
        // fragment was hidden; any value other than WIFI or IR leaves the title as it was.
-       connectionType=sessionManager?.type
+       connectionType=sessionManager?.connectionType
         if ("WIFI" == connectionType) {
             binding.titleD.text = "Wifi Remote"
 
@@ -125,7 +129,7 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
     fun playFeedback() {
         // Both preferences default to false, so sound and vibration stay off until the user turns
         // them on.
-        if (sessionManager?.prefs?.getBoolean("sound", false) == true) {
+        if (sessionManager?.preferences?.getBoolean("sound", false) == true) {
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer.create(requireActivity(), R.raw.click)
             }
@@ -136,7 +140,7 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
             }
         }
 
-        if (sessionManager?.prefs?.getBoolean("Vibration", false) == true) {
+        if (sessionManager?.preferences?.getBoolean("Vibration", false) == true) {
             val vibrator = requireContext()?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // From Android O onward the effect from VibrationPattern is used; older devices fall
             // back to the millisecond overload with a fixed 100 ms buzz.

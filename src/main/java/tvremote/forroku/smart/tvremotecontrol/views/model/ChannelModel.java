@@ -1,14 +1,21 @@
 package tvremote.forroku.smart.tvremotecontrol.views.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
- * Has no fields. equals treats any two ChannelModel instances as equal, and toString returns a
- * fixed string.
+ * One channel of the channel list: its picture (a drawable id) and its name.
  */
 public final class ChannelModel implements Serializable {
+
+    public final Integer Image;
+    public final String name;
+
+    public ChannelModel(Integer Image, String name) {
+        this.Image = Image;
+        this.name = name;
+    }
 
     public boolean equals(Object other) {
         if (this == other) {
@@ -16,9 +23,10 @@ public final class ChannelModel implements Serializable {
         } else if (!(other instanceof ChannelModel)) {
             return false;
         } else {
-            if (!Checks.areEqual(null, null)) {
+            ChannelModel model = (ChannelModel) other;
+            if (!Intrinsics.areEqual(this.Image, model.Image)) {
                 return false;
-            } else if (!Checks.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual(this.name, model.name)) {
                 return false;
             } else {
                 return true;
@@ -27,10 +35,11 @@ public final class ChannelModel implements Serializable {
     }
 
     public int hashCode() {
-        throw null;
+        int result = Image == null ? 0 : Image.hashCode();
+        return result * 31 + (name == null ? 0 : name.hashCode());
     }
 
     public String toString() {
-        return "ChannelModel(Image=null, name=null)";
+        return "ChannelModel(Image=" + Image + ", name=" + name + ")";
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.cast.MediaInfo;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public final class GalleryImagesModel implements Parcelable {
      * never written, so it does not survive a parcel round trip.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameterIsNotNull("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);
         parcel.writeString(this.description);

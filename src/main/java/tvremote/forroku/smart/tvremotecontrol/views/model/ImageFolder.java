@@ -1,6 +1,6 @@
 package tvremote.forroku.smart.tvremotecontrol.views.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -27,14 +27,14 @@ public final class ImageFolder implements Serializable {
             return false;
         } else {
             ImageFolder folder = (ImageFolder) other;
-            if (!Checks.areEqual(this.path, folder.path)) {
+            if (!Intrinsics.areEqual(this.path, folder.path)) {
                 return false;
-            } else if (!Checks.areEqual(this.folderName, folder.folderName)) {
+            } else if (!Intrinsics.areEqual(this.folderName, folder.folderName)) {
                 return false;
             } else if (this.numberOfPics != folder.numberOfPics) {
                 return false;
             } else {
-                if (!Checks.areEqual(this.firstPic, folder.firstPic)) {
+                if (!Intrinsics.areEqual(this.firstPic, folder.firstPic)) {
                     return false;
                 }
 

@@ -1,8 +1,8 @@
 package tvremote.forroku.smart.tvremotecontrol.views.model;
 
-import text.Strings;
+import discovery.ConnectableDevice;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,21 +16,27 @@ public final class SearchingModel implements Serializable {
     public final String text;
     public final String series;
     public final String deviceIp;
+    public final ConnectableDevice connectableDevice;
 
     public SearchingModel() {
         this(null, null, null, null);
     }
 
     public SearchingModel(String name, String text, String series, String deviceIp) {
+        this(name, text, series, deviceIp, null);
+    }
+
+    /** A row for a found TV: its name, model, serial number and address, and the TV itself. */
+    public SearchingModel(String name, String text, String series, String deviceIp, ConnectableDevice connectableDevice) {
         this.name = name;
         this.text = text;
         this.series = series;
         this.deviceIp = deviceIp;
+        this.connectableDevice = connectableDevice;
     }
 
     /**
-     * Compares the four fields in order. The last check always passes, so models with equal fields
-     * are always equal.
+     * Compares the four fields and the device in order.
      */
     public boolean equals(Object other) {
 
@@ -40,17 +46,16 @@ public final class SearchingModel implements Serializable {
             return false;
         } else {
             SearchingModel model = (SearchingModel) other;
-            if (!Checks.areEqual(this.name, model.name)) {
+            if (!Intrinsics.areEqual(this.name, model.name)) {
                 return false;
-            } else if (!Checks.areEqual(this.text, model.text)) {
+            } else if (!Intrinsics.areEqual(this.text, model.text)) {
                 return false;
-            } else if (!Checks.areEqual(this.series, model.series)) {
+            } else if (!Intrinsics.areEqual(this.series, model.series)) {
                 return false;
-            } else if (!Checks.areEqual(this.deviceIp, model.deviceIp)) {
+            } else if (!Intrinsics.areEqual(this.deviceIp, model.deviceIp)) {
                 return false;
             } else {
-                // the connectable device is always null
-                if (!Checks.areEqual(null, null)) {
+                if (!Intrinsics.areEqual(this.connectableDevice, model.connectableDevice)) {
                     return false;
                 }
 
@@ -60,12 +65,12 @@ public final class SearchingModel implements Serializable {
     }
 
     /**
-     * Hashes the same four fields as equals, with null counting as 0; connectableDeviceHash stays
+     * Hashes the same four fields as equals, with null counting as 0; connectableDeviceHash is the device's hash or
      * 0. Example: name "a" and the rest null gives 97 * 31^4 = 89581537.
      */
     public int hashCode() {
         String value = this.name;
-        int connectableDeviceHash = 0;
+        int connectableDeviceHash = this.connectableDevice != null ? this.connectableDevice.hashCode() : 0;
         int result = (value != null ? value.hashCode() : 0) * 31;
         value = this.text;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
@@ -78,11 +83,11 @@ public final class SearchingModel implements Serializable {
     }
 
     /**
-     * The output always ends with connectableDevice=null, whatever the fields hold.
+     * Lists the fields, the device last.
      */
     public String toString() {
-        return Strings.appendAndBuild(new StringBuilder("SearchingModel(name=").append(this.name).append(", text=").append(this.text)
-                .append(", series=").append(this.series).append(", deviceIp="), this.deviceIp, ", connectableDevice=null)");
+        return new StringBuilder("SearchingModel(name=").append(this.name).append(", text=").append(this.text)
+                .append(", series=").append(this.series).append(", deviceIp=").append(this.deviceIp).append(", connectableDevice=").append(this.connectableDevice).append(")").toString();
     }
 
 

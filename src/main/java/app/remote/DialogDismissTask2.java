@@ -1,0 +1,39 @@
+package app.remote;
+
+import android.app.Dialog;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
+
+/**
+ * The remote's twin of DialogDismissTask, posted by RemoteDirectionAction: once the ad-loading
+ * dialog has been up for its delay, closes it and shows the loaded ad. Both types behave the same;
+ * nothing happens once the activity is finishing.
+ */
+public final class DialogDismissTask2 implements Runnable {
+
+    public final RemoteFragment fragment;
+    public final Dialog dialog;
+    public final int type;
+
+    public DialogDismissTask2(RemoteFragment fragment, Dialog dialog, int type) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.type = type;
+    }
+
+    @Override
+    public final void run() {
+        if (fragment.requireActivity().isFinishing()) {
+            return;
+        }
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        InterstitialAd ad = fragment.interstitialAd;
+        if (ad != null) {
+            ad.show(fragment.requireActivity());
+        }
+    }
+}

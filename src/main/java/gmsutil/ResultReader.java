@@ -1,0 +1,21 @@
+package gmsutil;
+
+import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.q0_2;
+
+/**
+ * Reads one string from the measurement client: the read runs in turn with the client's queued
+ * tasks, and the caller waits for it at most the given time.
+ */
+public final class ResultReader {
+
+    private ResultReader() {
+    }
+
+    /** Index 0 is the GMP app id, 1 the screen class, 2 the screen name, 4 the app instance id. */
+    public static String readString(e1_2 client, q0_2 receiver, int index, long timeoutMs) {
+        client.f(() -> receiver.a(client.c(index)));
+        // Null when the client did not answer in time.
+        return receiver.b(timeoutMs);
+    }
+}

@@ -1,0 +1,25 @@
+package holders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import tvremote.forroku.smart.tvremotecontrol.R;
+
+/**
+ * Row holder: the views of the row layout, looked up by their ids.
+ */
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView image;
+    public final TextView title;
+    public final TextView size;
+
+    public VideoViewHolder(View itemView) {
+        super(itemView);
+        this.image = itemView.findViewById(R.id.image);
+        this.title = itemView.findViewById(R.id.title);
+        this.size = itemView.findViewById(R.id.size);
+    }
+}

@@ -1,0 +1,173 @@
+package tvremote.forroku.smart.tvremotecontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.connectsdk.discovery.provider.SSDPDiscoveryProvider;
+
+import discovery.DiscoveryManager;
+
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import tvremote.forroku.smart.tvremotecontrol.utils.extension.ConnectManager;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.KeyboardActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
+import tvstandin.TvStandIn;
+
+/** Device search over SSDP against the TV stand-in on 127.0.0.1, and the keyboard screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSearchTest {
+    private TvStandIn tv;
+    private DatagramSocket silent;
+    private final DiscoveryManager manager = DiscoveryManager.getInstance();
+
+    @Before
+    public void setUp() {
+        manager.devices.clear();
+        ConnectManager.device = null;
+        AppConstant.pendingCast = null;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (tv != null) {
+            tv.close();
+        }
+        if (silent != null) {
+            silent.close();
+        }
+        System.clearProperty(SSDPDiscoveryProvider.ADDRESS_PROPERTY);
+    }
+
+    private void startTv() throws Exception {
+        tv = new TvStandIn("Living Room TV", "Stand-in 4K", "X1234").start(0, 0);
+        System.setProperty(SSDPDiscoveryProvider.ADDRESS_PROPERTY, tv.ssdpAddress());
+    }
+
+    /** Searches at a port of 127.0.0.1 where nothing answers. */
+    private void noTv() throws Exception {
+        silent = new DatagramSocket(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), 0));
+        System.setProperty(SSDPDiscoveryProvider.ADDRESS_PROPERTY, "127.0.0.1:" + silent.getLocalPort());
+    }
+
+    /** Runs the search screen until the stand-in is listed, lays the list out and returns its first row. */
+    private static View firstRow(SearchingActivity search) throws InterruptedException {
+        for (int i = 0; i < 100 && search.devices.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView list = search.getBinding().searchingRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void searchListsTheTvAndPickingItHandsItOnAndOpensThePendingCast() throws Exception {
+        startTv();
+        Intent cast = new Intent(RuntimeEnvironment.getApplication(), CastPhotosActivity.class).putExtra("pos", 0);
+        AppConstant.pendingCast = cast;
+        ActivityController<SearchingActivity> controller = Robolectric.buildActivity(SearchingActivity.class).setup();
+        SearchingActivity search = controller.get();
+
+        View row = firstRow(search);
+        assertEquals("Living Room TV", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.VISIBLE, search.getBinding().searchingRv.getVisibility());
+        assertEquals(View.GONE, search.getBinding().searchingLootie.getVisibility());
+
+        row.performClick();
+        assertEquals("Living Room TV", ConnectManager.device.friendlyName);
+        assertEquals(cast, shadowOf(search).getNextStartedActivity());
+        assertEquals(null, AppConstant.pendingCast);
+        assertTrue(search.isFinishing());
+        controller.destroy();
+        assertFalse(manager.running);
+    }
+
+    @Test
+    public void keyboardSendsTypingBackspaceEnterAndSendToTheTv() throws Exception {
+        startTv();
+        ActivityController<KeyboardActivity> keyboardController = Robolectric.buildActivity(KeyboardActivity.class).setup();
+        KeyboardActivity keyboard = keyboardController.get();
+        // The keyboard screen opens search; the TV is picked there.
+        Intent searchIntent = shadowOf(keyboard).getNextStartedActivity();
+        ActivityController<SearchingActivity> searchController = Robolectric.buildActivity(SearchingActivity.class, searchIntent).setup();
+        firstRow(searchController.get()).performClick();
+        searchController.destroy();
+
+        EditText box = keyboard.editText;
+        for (int keyCode : new int[]{KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_B, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_ENTER}) {
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        }
+        keyboard.findViewById(R.id.sendBtn).performClick();
+        assertEquals("a", box.getText().toString());
+
+        List<String> expected = Arrays.asList("POST /keypress/Lit_a", "POST /keypress/Lit_b", "POST /keypress/Backspace",
+                "POST /keypress/Enter", "POST /keypress/Enter");
+        for (int i = 0; i < 100 && tv.requests().size() < expected.size(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(expected, tv.requests());
+        keyboardController.destroy();
+    }
+
+    @Test
+    public void leavingSearchWhileItRunsStopsDiscovery() throws Exception {
+        noTv();
+        ActivityController<SearchingActivity> controller = Robolectric.buildActivity(SearchingActivity.class).setup();
+        SearchingActivity search = controller.get();
+        assertTrue(manager.running);
+        assertTrue(manager.multicastLock.isHeld());
+
+        search.getBinding().ic_back.performClick();
+        assertTrue(search.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(manager.running);
+        assertFalse(manager.multicastLock.isHeld());
+        assertFalse(manager.listeners.contains(search));
+    }
+
+    @Test
+    public void withNoTvTheTimeoutKeepsTheEmptyStateAndSaysSo() throws Exception {
+        noTv();
+        ActivityController<SearchingActivity> controller = Robolectric.buildActivity(SearchingActivity.class).setup();
+        SearchingActivity search = controller.get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertFalse(manager.running);
+        assertEquals(View.VISIBLE, search.getBinding().searchingLootie.getVisibility());
+        assertEquals(View.INVISIBLE, search.getBinding().searchingRv.getVisibility());
+        assertEquals(d_2.NO_TV_MESSAGE, ShadowToast.getTextOfLatestToast());
+        controller.destroy();
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for a Play services measurement client task (not served here): case 0 sets the user id, case 1 resets the analytics data.
+package com.google.android.gms.internal.measurement;
+
+import java.util.UUID;
+
+public class k1_2 implements Runnable {
+
+    private final e1_2 client;
+    private final String value;
+    private final int kind;
+
+    public k1_2(e1_2 client, String value, int kind) {
+        this.client = client;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        synchronized (client) {
+            switch (kind) {
+                case 0:
+                    // The user id is kept as the internal user property "_id"; null clears it.
+                    if (value == null) {
+                        client.userProperties.remove("_id");
+                    } else {
+                        client.userProperties.put("_id", value);
+                    }
+                    break;
+                case 1:
+                    client.events.clear();
+                    client.userProperties.clear();
+                    client.conditionalUserProperties.clear();
+                    client.consent.clear();
+                    client.screenName = null;
+                    client.screenClass = null;
+                    client.appInstanceId = UUID.randomUUID().toString();
+                    break;
+                default:
+                    throw new IllegalStateException("Unknown task " + kind);
+            }
+        }
+    }
+}
