@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.KeyboardActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SelectRemote;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SettingsActivity;
@@ -438,7 +439,8 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showWifiDialog();
                     } else {
                         ImageFolder imageFolder = AppConstant.selectedFolder;
-                        fragment.navigateTo(SearchingActivity.class);
+                        // The keyboard key: KeyboardActivity opens device search itself on create.
+                        fragment.navigateTo(KeyboardActivity.class);
                     }
                 }
                 break;
