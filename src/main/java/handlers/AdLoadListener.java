@@ -6,24 +6,31 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SpashActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.VideoActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.CastFragment;
+import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
 
 /**
- * Load callback of the splash ad (kind 0). The loaded ad is kept in the splash; once it has been
- * dismissed (or could not be shown) the splash goes on to the dashboard.
+ * The interstitial load callback of the splash (kind 0), the Cast tab (kind 1) and the Remote tab
+ * (kind 3). The loaded ad is kept in its owner; once it has been dismissed (or could not be shown)
+ * the owner goes on: the splash to the dashboard, a tab to the screen named by its
+ * {@code pendingDeviceName} / {@code remoteName}, after which the tab loads its next ad.
  */
 public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final int kind;
-    public final SpashActivity splash;
+    public final Object owner;
 
-    public AdLoadListener(int kind, SpashActivity splash) {
+    public AdLoadListener(int kind, Object owner) {
         this.kind = kind;
-        this.splash = splash;
+        this.owner = owner;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        splash.interstitialAd = interstitialAd;
+        store(interstitialAd);
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -39,12 +46,59 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        splash.interstitialAd = null;
+        store(null);
     }
 
-    /** The splash is left for good, so no further ad is loaded for it. */
+    private void store(InterstitialAd ad) {
+        switch (kind) {
+            case 0:
+                ((SpashActivity) owner).interstitialAd = ad;
+                break;
+            case 1:
+                ((CastFragment) owner).interstitialAd = ad;
+                break;
+            default:
+                ((RemoteFragment) owner).interstitialAd = ad;
+        }
+    }
+
     private void goOn() {
-        splash.interstitialAd = null;
-        SplashTimer.openDashboard(splash);
+        store(null);
+        if (kind == 0) {
+            // The splash is left for good, so no further ad is loaded for it.
+            SplashTimer.openDashboard((SpashActivity) owner);
+            return;
+        }
+        String pending;
+        if (kind == 1) {
+            CastFragment fragment = (CastFragment) owner;
+            pending = fragment.pendingDeviceName;
+            fragment.pendingDeviceName = "";
+        } else {
+            RemoteFragment fragment = (RemoteFragment) owner;
+            pending = fragment.remoteName;
+            fragment.remoteName = "";
+        }
+        BaseFragment<?> host = (BaseFragment<?>) owner;
+        if (host.isAdded()) {
+            openPending(host, pending);
+            if (kind == 1) {
+                ((CastFragment) owner).loadInterstitialAd();
+            } else {
+                ((RemoteFragment) owner).loadInterstitialAd();
+            }
+        }
+    }
+
+    /**
+     * Opens the screen that waited for the ad: "cast" and "remote" lead to device search, "video"
+     * to the video list; any other name opens nothing.
+     */
+    public static void openPending(BaseFragment<?> host, String pending) {
+        if ("cast".equals(pending) || "remote".equals(pending)) {
+            host.navigateTo(SearchingActivity.class);
+        } else if ("video".equals(pending)) {
+            host.navigateTo(VideoActivity.class);
+        }
     }
 }

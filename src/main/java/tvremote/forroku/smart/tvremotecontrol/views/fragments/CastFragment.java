@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ui.binding.CardGridBinding;
 
-import adlisteners.AdLoadListener;
+import handlers.AdLoadListener;
 
 import androidx.activity.result.ActivityResultLauncher;
 

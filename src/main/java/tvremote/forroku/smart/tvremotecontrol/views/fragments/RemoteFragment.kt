@@ -9,7 +9,7 @@ import android.os.Vibrator
 import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import ads.AdLoadCallback
+import handlers.AdLoadListener
 import app.ui.binding.ComplexPanelBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -121,7 +121,7 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
             requireActivity(),
             getString(R.string.adMobInterstitialRemoteId),
             AdRequest.Builder().build(),
-            AdLoadCallback(3, this)
+            AdLoadListener(3, this)
         )
     }
 
