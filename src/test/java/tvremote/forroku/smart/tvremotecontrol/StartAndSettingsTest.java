@@ -12,6 +12,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Collections;
 import java.util.Map;
@@ -166,6 +169,30 @@ public class StartAndSettingsTest {
         // The used ad is dropped and the next one loaded.
         assertNotNull(cast.interstitialAd);
         assertNotSame(firstAd, cast.interstitialAd);
+    }
+
+    @Test
+    public void castTabTilesOpenSettingsWebPageMirroringAndSearch() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.getBinding().navigation.setSelectedItemId(R.id.castFragment);
+        ShadowLooper.idleMainLooper();
+        CastFragment cast = (CastFragment) shownTab(dashboard);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+
+        cast.getBinding().imageA.performClick();
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        cast.getBinding().frameD.performClick();
+        assertEquals(WebViewOpen.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        cast.getBinding().cardB.performClick();
+        assertEquals("android.settings.CAST_SETTINGS", shadowOf(dashboard).getNextStartedActivity().getAction());
+        cast.getBinding().imageB.performClick();
+        assertEquals(SearchingActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static WebResourceRequest mainFrameRequest(String url) {
