@@ -1,7 +1,7 @@
 package r9;
 
 /**
- * Takes one argument; implementations in this package always return i9.h_2.a.
+ * Takes one argument; implementations in this package always return kotlin.Unit.INSTANCE.
  */
 public interface l_2 extends kotlin.Function {
    Object i(Object value);

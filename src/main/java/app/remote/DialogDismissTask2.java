@@ -15,12 +15,10 @@ public final class DialogDismissTask2 implements Runnable {
 
     public final RemoteFragment fragment;
     public final Dialog dialog;
-    public final int type;
 
     public DialogDismissTask2(RemoteFragment fragment, Dialog dialog, int type) {
         this.fragment = fragment;
         this.dialog = dialog;
-        this.type = type;
     }
 
     @Override

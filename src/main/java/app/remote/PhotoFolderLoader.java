@@ -53,15 +53,6 @@ public final class PhotoFolderLoader extends AsyncTaskForFolder
             {
                 cursor.moveToFirst();
             }
-            // No cursor or no rows: no folders.
-            if ( cursor == null || cursor.getCount() == 0 )
-            {
-                if ( cursor != null )
-                {
-                    cursor.close();
-                }
-                return folderList;
-            }
 
             boolean hasNext;
             do

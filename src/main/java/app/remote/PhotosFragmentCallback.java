@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
-import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.dialog.OptionDialog;
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.PhotosFragment;
 import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;

@@ -72,9 +72,9 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                         fragment.showIrDialog();
                     }
                 } else {
-                    // When the q_2.a check against "IR" fails, no key is sent from this listener.
-                    // With Wi-Fi the user goes to device search; without it the Wi-Fi dialog is
-                    // shown.
+                    // When the Intrinsics.areEqual check against "IR" fails, no key is sent from
+                    // this listener. With Wi-Fi the user goes to device search; without it the
+                    // Wi-Fi dialog is shown.
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {

@@ -5,7 +5,7 @@ package app.remote;
  * {@code ConsumerIrManager.transmit(frequency, pattern)}.
  *
  * <p>The codes are the extended-NEC ones of the TV player's remote as listed in public IR
- * databases (for example Flipper-IRDB, Streaming_Devices): address 0xEA, extended address 0xC2,
+ * databases (for example Flipper-IRDB, Streaming_Devices): address 0xEA, extended address 0xC7,
  * then the key's command and its inverse.
  */
 public enum RemoteKeyCode {
@@ -26,7 +26,7 @@ public enum RemoteKeyCode {
     /** First byte of every frame. */
     public static final int NEC_ADDRESS = 0xEA;
     /** Second byte of every frame (extended NEC: not the inverse of the address). */
-    public static final int NEC_EXTENDED_ADDRESS = 0xC2;
+    public static final int NEC_EXTENDED_ADDRESS = 0xC7;
 
     private static final int LEADER_MARK = 9000;
     private static final int LEADER_SPACE = 4500;

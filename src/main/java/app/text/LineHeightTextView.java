@@ -24,8 +24,8 @@ public final class LineHeightTextView extends AppCompatTextView {
 			Resources.Theme viewTheme = themedContext.getTheme();
 			TypedArray a = viewTheme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView,
 					android.R.attr.textViewStyle, 0);
-			// Indices 1 and 2 of textViewAttrs are tried in order, and the first non-negative size
-			// wins.
+			// Indices 1 and 2 of R.styleable.MaterialTextView are tried in order, and the first
+			// non-negative size wins.
 			int resolvedLineHeight = resolveDimension(
 					themedContext,
 					a,

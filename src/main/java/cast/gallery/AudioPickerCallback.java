@@ -4,12 +4,11 @@ import android.app.Dialog;
 
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioActivity;
-import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.dialog.OptionDialog;
 import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
- * Kind 0 receives the chosen position and moves on to device search. Any other kind receives a
+ * Kind 0 receives the chosen position and opens the options for it. Any other kind receives a
  * dialog and starts loading audio.
  */
 public final class AudioPickerCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

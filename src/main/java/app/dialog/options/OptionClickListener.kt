@@ -151,7 +151,7 @@ class OptionClickListener(
                         }
                     }
                 } else {
-                    // No known host matched, so the method returns without calling T.
+                    // No known host matched, so the method returns without calling dismiss().
                     return
                 }
                 // Reached for every matched host, even when the guard above skipped the sheet.
@@ -282,8 +282,8 @@ class OptionClickListener(
                 } else {
                     return
                 }
-                // T runs after sharing even when the guard skipped the share or the catch block
-                // ran.
+                // dismiss() runs after sharing even when the guard skipped the share or the catch
+                // block ran.
                 this.dialog.dismiss()
             }
 
@@ -346,12 +346,12 @@ class OptionClickListener(
                     // The photos and the tapped one go on to the cast screen once a TV is picked.
                     AppConstant.photoList.clear()
                     AppConstant.photoList.addAll(environment.photos)
-                    AppConstant.pendingCast = Intent(environment.requireContext(), CastPhotosActivity::class.java)
-                        .putExtra("pos", environment.selectedIndex)
 
                     // Search opens only on Wi-Fi. Otherwise the fragment shows its own Wi-Fi
-                    // dialog and T still runs afterward.
+                    // dialog and dismiss() still runs afterward.
                     if (environment.isWifiConnected(environment.requireContext())) {
+                        AppConstant.pendingCast = Intent(environment.requireContext(), CastPhotosActivity::class.java)
+                            .putExtra("pos", environment.selectedIndex)
                         environment.navigateTo(SearchingActivity::class.java)
                     } else environment.showWifiDialog()
                 } else if (this.dialog.activity is FolderImagesShowActivity) {
@@ -367,10 +367,10 @@ class OptionClickListener(
                     AppConstant.selectedFolder
                     AppConstant.fileList.clear()
                     AppConstant.fileList.addAll(videoActivity.videos)
-                    AppConstant.pendingCast = Intent(videoActivity, CastVideosActivity::class.java)
-                        .putExtra("pos", videoActivity.selectedIndex)
 
                     if (videoActivity.isWifiConnected(videoActivity)) {
+                        AppConstant.pendingCast = Intent(videoActivity, CastVideosActivity::class.java)
+                            .putExtra("pos", videoActivity.selectedIndex)
                         videoActivity.navigateTo(SearchingActivity::class.java)
                     } else {
                         // The activities use showNoNetworkDialog, unlike the fragment's
@@ -382,10 +382,10 @@ class OptionClickListener(
                     AppConstant.selectedFolder
                     AppConstant.audioList.clear()
                     AppConstant.audioList.addAll(audioActivity.audioList)
-                    AppConstant.pendingCast = Intent(audioActivity, AudioCastActivity::class.java)
-                        .putExtra("pos", audioActivity.selectedPosition)
 
                     if (audioActivity.isWifiConnected(audioActivity)) {
+                        AppConstant.pendingCast = Intent(audioActivity, AudioCastActivity::class.java)
+                            .putExtra("pos", audioActivity.selectedPosition)
                         audioActivity.navigateTo(SearchingActivity::class.java)
                     } else {
                         audioActivity.showNoNetworkDialog()

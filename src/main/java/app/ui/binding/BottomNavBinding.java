@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,7 +19,7 @@ public final class BottomNavBinding implements androidx.viewbinding.ViewBinding 
     public final BottomNavigationView navigation;
 
     /**
-     * Both views are stored as given. b() returns the ConstraintLayout root, not the
+     * Both views are stored as given. getRoot() returns the ConstraintLayout root, not the
      * BottomNavigationView.
      */
     public BottomNavBinding(ConstraintLayout root,
@@ -31,15 +30,7 @@ public final class BottomNavBinding implements androidx.viewbinding.ViewBinding 
 
     /** Inflates activity_dashboard with no parent. */
     public static BottomNavBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static BottomNavBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_dashboard, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_dashboard, null, false));
     }
 
     /** Looks up every view by id; the first one missing is named in the exception. */

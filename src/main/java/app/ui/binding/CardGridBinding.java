@@ -45,7 +45,7 @@ public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
     }
 
     /**
-     * b() returns root, not either card.
+     * getRoot() returns root, not either card.
      */
     @Override
     public final View getRoot() {

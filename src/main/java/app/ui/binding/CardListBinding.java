@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -59,15 +58,7 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
 
     /** Inflates fragment_channel with no parent. */
     public static CardListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static CardListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_channel, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.fragment_channel, null, false));
     }
 
     /** Looks up every view by id; the first one missing is named in the exception. */
@@ -124,7 +115,7 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
     }
 
     /**
-     * b() returns the root LinearLayout.
+     * getRoot() returns the root LinearLayout.
      */
     @Override
     public final View getRoot() {

@@ -48,7 +48,7 @@ public final class CheckableCardBinding implements androidx.viewbinding.ViewBind
     }
 
     /**
-     * b() returns root, the LinearLayout, not card.
+     * getRoot() returns root, the LinearLayout, not card.
      */
     @Override
     public final View getRoot() {

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -109,15 +108,7 @@ public final class ComplexPanelBinding implements androidx.viewbinding.ViewBindi
 
     /** Inflates fragment_remote with no parent. */
     public static ComplexPanelBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ComplexPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_remote, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.fragment_remote, null, false));
     }
 
     /** Looks up every view by id; the first one missing is named in the exception. */
@@ -250,8 +241,8 @@ public final class ComplexPanelBinding implements androidx.viewbinding.ViewBindi
     }
 
     /**
-     * b() returns root. The RelativeLayout and the rows are reachable only through their own
-     * fields.
+     * getRoot() returns root. The RelativeLayout and the rows are reachable only through their
+     * own fields.
      */
     @Override
     public final View getRoot() {

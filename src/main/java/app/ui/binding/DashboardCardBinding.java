@@ -45,7 +45,7 @@ public final class DashboardCardBinding implements androidx.viewbinding.ViewBind
     }
 
     /**
-     * b() returns root, the LinearLayout, not any frame or row.
+     * getRoot() returns root, the LinearLayout, not any frame or row.
      */
     @Override
     public final View getRoot() {

@@ -10,7 +10,7 @@ public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     /**
-     * root is the only view here, so b() returns it directly.
+     * root is the only view here, so getRoot() returns it directly.
      */
     public FrameBinding(FrameLayout root) {
         this.root = root;

@@ -50,7 +50,7 @@ public final class GridFrameBinding implements androidx.viewbinding.ViewBinding 
     }
 
     /**
-     * b() always returns root, the LinearLayout, never one of the inner frames or rows.
+     * getRoot() always returns root, the LinearLayout, never one of the inner frames or rows.
      */
     @Override
     public final View getRoot() {

@@ -14,7 +14,7 @@ public final class ImageTextBinding implements androidx.viewbinding.ViewBinding 
     public final TextView label;
 
     /**
-     * Stores the three views as given. b() hands back root, not icon or label.
+     * Stores the three views as given. getRoot() hands back root, not icon or label.
      */
     public ImageTextBinding(LinearLayout root, ImageView icon,
                             TextView label) {

@@ -53,7 +53,7 @@ public final class MenuPanelBinding implements androidx.viewbinding.ViewBinding 
     }
 
     /**
-     * b() returns root; no other field is exposed through it.
+     * getRoot() returns root; no other field is exposed through it.
      */
     @Override
     public final View getRoot() {

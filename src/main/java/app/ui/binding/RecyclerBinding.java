@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +18,8 @@ public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView list;
 
     /**
-     * Stores the LinearLayout root and the RecyclerView. b() returns root, so the list is reached
-     * through list.
+     * Stores the LinearLayout root and the RecyclerView. getRoot() returns root, so the list is
+     * reached through list.
      */
     public RecyclerBinding(LinearLayout root,
                            RecyclerView list) {
@@ -30,15 +29,7 @@ public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     /** Inflates fragment_photos with no parent. */
     public static RecyclerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_photos, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.fragment_photos, null, false));
     }
 
     /** Looks up every view by id; the first one missing is named in the exception. */

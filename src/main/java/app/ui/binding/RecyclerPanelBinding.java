@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,7 @@ public final class RecyclerPanelBinding implements androidx.viewbinding.ViewBind
     public final RecyclerView list;
 
     /**
-     * Same shape as RecyclerBinding: root and list are stored as given, and b() returns root.
+     * Same shape as RecyclerBinding: root and list are stored as given, and getRoot() returns root.
      */
     public RecyclerPanelBinding(LinearLayout root, RecyclerView list) {
         this.root = root;
@@ -28,15 +27,7 @@ public final class RecyclerPanelBinding implements androidx.viewbinding.ViewBind
 
     /** Inflates fragment_photos_folder with no parent. */
     public static RecyclerPanelBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static RecyclerPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_photos_folder, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.fragment_photos_folder, null, false));
     }
 
     /** Looks up every view by id; the first one missing is named in the exception. */

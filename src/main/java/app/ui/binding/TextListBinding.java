@@ -15,8 +15,8 @@ public final class TextListBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView list;
 
     /**
-     * Stores root, title and list as given, with no null checks. b() returns root rather than the
-     * RecyclerView.
+     * Stores root, title and list as given, with no null checks. getRoot() returns root rather
+     * than the RecyclerView.
      */
     public TextListBinding(LinearLayout root, TextView title,
                            RecyclerView list) {

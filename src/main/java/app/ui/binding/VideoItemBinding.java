@@ -14,8 +14,8 @@ public final class VideoItemBinding implements androidx.viewbinding.ViewBinding 
     public final VideoView video;
 
     /**
-     * Stores the LinearLayout root, ImageView and VideoView as given. b() returns root, so the
-     * VideoView is reached only through video.
+     * Stores the LinearLayout root, ImageView and VideoView as given. getRoot() returns root, so
+     * the VideoView is reached only through video.
      */
     public VideoItemBinding(LinearLayout root,
                             ImageView image,

@@ -20,8 +20,6 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 
-import java.util.WeakHashMap;
-
 import tvremote.forroku.smart.tvremotecontrol.R;
 
 /**

@@ -2,10 +2,15 @@ package tvremote.forroku.smart.tvremotecontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,6 +24,7 @@ import com.connectsdk.discovery.provider.SSDPDiscoveryProvider;
 
 import discovery.DiscoveryManager;
 
+import java.io.File;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -34,13 +40,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.ConnectManager;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.CastVideosActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.KeyboardActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.activities.VideoActivity;
+import tvremote.forroku.smart.tvremotecontrol.views.dialog.OptionDialog;
 import tvstandin.TvStandIn;
 
 /** Device search over SSDP against the TV stand-in on 127.0.0.1, and the keyboard screen. */
@@ -142,9 +152,27 @@ public class DeviceSearchTest {
     }
 
     @Test
-    public void leavingSearchWhileItRunsStopsDiscovery() throws Exception {
+    public void leavingSearchWhileItRunsStopsDiscoveryAndDropsTheWaitingCast() throws Exception {
         noTv();
-        ActivityController<SearchingActivity> controller = Robolectric.buildActivity(SearchingActivity.class).setup();
+        MediaListsTest.MediaStore.video.clear();
+        MediaListsTest.MediaStore.video.add(new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4"));
+        Robolectric.setupContentProvider(MediaListsTest.MediaStore.class, "media");
+        VideoActivity videos = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        // Cast to TV without Wi-Fi only asks for a network: no cast waits for a TV.
+        castFirstToTv(videos);
+        assertNull(AppConstant.pendingCast);
+        assertNull(shadowOf(videos).getNextStartedActivity());
+
+        ConnectivityManager cm = (ConnectivityManager) videos.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        castFirstToTv(videos);
+        assertEquals(CastVideosActivity.class.getName(), AppConstant.pendingCast.getComponent().getClassName());
+        Intent searchIntent = shadowOf(videos).getNextStartedActivity();
+        assertEquals(SearchingActivity.class.getName(), searchIntent.getComponent().getClassName());
+
+        ActivityController<SearchingActivity> controller = Robolectric.buildActivity(SearchingActivity.class, searchIntent).setup();
         SearchingActivity search = controller.get();
         assertTrue(manager.running);
         assertTrue(manager.multicastLock.isHeld());
@@ -155,6 +183,21 @@ public class DeviceSearchTest {
         assertFalse(manager.running);
         assertFalse(manager.multicastLock.isHeld());
         assertFalse(manager.listeners.contains(search));
+        // Nothing waits for a TV any more, so a later pick just closes search.
+        assertNull(AppConstant.pendingCast);
+    }
+
+    /** Taps the first video of the list and picks "Cast to TV" in its options. */
+    private static void castFirstToTv(VideoActivity videos) throws InterruptedException {
+        for (int i = 0; i < 200 && videos.videos.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        videos.getBinding().list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        videos.getSupportFragmentManager().executePendingTransactions();
+        ((OptionDialog) videos.getSupportFragmentManager().findFragmentByTag("OptionDialog")).binding.panelB.performClick();
+        videos.getSupportFragmentManager().executePendingTransactions();
     }
 
     @Test

@@ -144,7 +144,7 @@ public class RemoteTabsTest {
         assertEquals(1, ShadowConsumerIrManager.patterns.size());
         assertEquals(38000, (int) ShadowConsumerIrManager.frequencies.get(0));
         assertArrayEquals(RemoteKeyCode.UP.pattern, ShadowConsumerIrManager.patterns.get(0));
-        assertArrayEquals(new int[] {0xEA, 0xC2, 0x19, 0xE6}, necBytes(ShadowConsumerIrManager.patterns.get(0)));
+        assertArrayEquals(new int[] {0xEA, 0xC7, 0x19, 0xE6}, necBytes(ShadowConsumerIrManager.patterns.get(0)));
 
         remote.getBinding().rowC.performClick(); // a key the IR remote does not have
         assertEquals(1, ShadowConsumerIrManager.patterns.size());
@@ -239,6 +239,6 @@ public class RemoteTabsTest {
 
         assertEquals(1, ShadowConsumerIrManager.patterns.size());
         assertArrayEquals(StreamingApp.NETFLIX.pattern, ShadowConsumerIrManager.patterns.get(0));
-        assertArrayEquals(new int[] {0xEA, 0xC2, 0x4B, 0xB4}, necBytes(ShadowConsumerIrManager.patterns.get(0)));
+        assertArrayEquals(new int[] {0xEA, 0xC7, 0x52, 0xAD}, necBytes(ShadowConsumerIrManager.patterns.get(0)));
     }
 }

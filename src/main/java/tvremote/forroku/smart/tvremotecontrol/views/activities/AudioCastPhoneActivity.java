@@ -78,15 +78,4 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
         }
         super.onBackPressed();
     }
-
-    @Override
-    public final void onDestroy() {
-        // Whatever closes the screen, the player is let go with it.
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            this.mediaPlayer = null;
-        }
-        super.onDestroy();
-    }
 }

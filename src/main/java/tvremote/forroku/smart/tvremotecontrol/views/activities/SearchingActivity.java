@@ -43,6 +43,7 @@ import callbacks.DeviceSelectionCallback;
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
+import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.SearchingRvAdapter;
 import tvremote.forroku.smart.tvremotecontrol.views.model.SearchingModel;
 
@@ -112,6 +113,8 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
             }
         }
         manager.listeners.remove(this);
+        // Search left without a pick: the cast that waited for a TV is dropped.
+        if (isFinishing()) AppConstant.pendingCast = null;
         super.onDestroy();
     }
 
