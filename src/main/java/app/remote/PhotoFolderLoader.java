@@ -38,6 +38,8 @@ public final class PhotoFolderLoader extends AsyncTaskForFolder
         // folder is recognised without scanning folderList.
         ArrayList folderList = new ArrayList();
         ArrayList addedList = new ArrayList();
+        // Declared out here so that a failed row read still closes it.
+        Cursor cursor = null;
 
         try
         {
@@ -48,7 +50,12 @@ public final class PhotoFolderLoader extends AsyncTaskForFolder
             String[] projection = new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"};
             // With no selection and no sort order, every external image row is returned in the
             // provider's default order.
-            Cursor cursor = contentResolver.query( uri, projection, (String)null, (String[])null, (String)null );
+            cursor = contentResolver.query( uri, projection, (String)null, (String[])null, (String)null );
+            // No cursor: there is nothing to list.
+            if ( cursor == null )
+            {
+                return folderList;
+            }
             if ( cursor != null )
             {
                 cursor.moveToFirst();
@@ -151,9 +158,13 @@ public final class PhotoFolderLoader extends AsyncTaskForFolder
         }
         catch ( Exception e )
         {
-            // A failure part-way through is printed, and the folders collected up to that row are
-            // still returned.
+            // A failure part-way through is printed, the cursor is closed, and the folders
+            // collected up to that row are still returned.
             e.printStackTrace();
+            if ( cursor != null )
+            {
+                cursor.close();
+            }
         }
 
         return folderList;

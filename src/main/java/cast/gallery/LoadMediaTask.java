@@ -94,6 +94,8 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
    public final ArrayList loadMedia(Integer... params) {
       int kind = this.kind;
       BaseActivity target = this.target;
+      // Declared out here so that a failed row read still closes it.
+      Cursor cursor = null;
       switch(kind) {
       case 0:
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
@@ -103,16 +105,19 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
             AudioActivity audioActivity = (AudioActivity)target;
             ContentResolver resolver = audioActivity.getApplicationContext().getContentResolver();
             // Null selection and sort order mean every row, in the provider's default order.
-            Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, (String)null, (String[])null, (String)null);
-            // The query can return null, and the loop below still runs once in that case.
+            cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, (String)null, (String[])null, (String)null);
+            // The query can return null, and then there is nothing to list.
+            if (cursor == null) {
+               return audioList;
+            }
             if (cursor != null) {
                cursor.moveToFirst();
             }
 
             // One model per row of the media store cursor
             do {
-               // The body runs before any row check. A null cursor yields one model with all
-               // fields null. An empty cursor makes getString throw, so the list stays empty.
+               // The body runs before any row check. An empty cursor makes getString throw, so
+               // the list stays empty.
                GalleryImagesModel model = new GalleryImagesModel(0);
                String value;
                if (cursor != null) {
@@ -155,6 +160,9 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
             }
          } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+               cursor.close();
+            }
          }
 
          return audioList;
@@ -166,7 +174,10 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
             VideoActivity videoActivity = (VideoActivity)target;
             ContentResolver resolver = videoActivity.getApplicationContext().getContentResolver();
             // Same steps as the audio branch, on the video table.
-            Cursor cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, (String)null, (String[])null, (String)null);
+            cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, (String)null, (String[])null, (String)null);
+            if (cursor == null) {
+               return videoList;
+            }
             if (cursor != null) {
                cursor.moveToFirst();
             }
@@ -213,6 +224,9 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
             }
          } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+               cursor.close();
+            }
          }
 
          return videoList;

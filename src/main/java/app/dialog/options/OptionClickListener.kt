@@ -61,10 +61,11 @@ class OptionClickListener(
                         bottomSheetDialog.show()
                         // The fixed English locale keeps the digits the same on every device. The
                         // pattern gives a two-digit day and month and a four-digit year joined by
-                        // colons, for example day 7 of month 9 gives "07:09:" plus the year.
+                        // colons, for example day 7 of month 9 gives "07:09:" plus the year. With
+                        // no file the date field stays empty.
                         simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
                         val simpleFormat =
-                            simpleDateFormat.format(imagesModel.file?.lastModified()).toString()
+                            imagesModel.file?.let { simpleDateFormat.format(it.lastModified()) }
 
                         binding.tvName.text = imagesModel.title
                         binding.tvPath.text = imagesModel.subtitle
@@ -91,7 +92,7 @@ class OptionClickListener(
                         bottomSheetDialog.show()
                         simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
                         val simpleFormat =
-                            simpleDateFormat.format(litImages.file?.lastModified()).toString()
+                            litImages.file?.let { simpleDateFormat.format(it.lastModified()) }
 
                         binding.tvName.text = litImages.title
                         binding.tvPath.text = litImages.subtitle
@@ -115,7 +116,7 @@ class OptionClickListener(
                         bottomSheetDialog.show()
                         simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
                         val simpleFormat =
-                            simpleDateFormat.format(gallery.file?.lastModified()).toString()
+                            gallery.file?.let { simpleDateFormat.format(it.lastModified()) }
 
                         binding.tvName.text = gallery.title
                         binding.tvPath.text = gallery.subtitle
@@ -138,7 +139,7 @@ class OptionClickListener(
                         bottomSheetDialog.show()
                         val simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
                         val simpleFormat =
-                            simpleDateFormat.format(audio.file?.lastModified()).toString()
+                            audio.file?.let { simpleDateFormat.format(it.lastModified()) }
 
                         binding.tvName.text = audio.title
                         binding.tvPath.text = audio.subtitle

@@ -189,6 +189,7 @@ public class CastScreensTest {
         CastVideosActivity activity = Robolectric.buildActivity(CastVideosActivity.class, at(CastVideosActivity.class, 1)).setup().get();
         assertEquals(1, activity.position.intValue());
         assertTrue(waitForImage(activity.getBinding().imageB)); // item 1 (B)
+        assertTrue(activity.getBinding().frameF.hasOnClickListeners()); // playlist
         activity.getBinding().frameD.performClick(); // next at the end
         assertEquals(1, activity.position.intValue());
         activity.getBinding().frameG.performClick(); // previous
@@ -206,6 +207,7 @@ public class CastScreensTest {
         AudioCastActivity activity = Robolectric.buildActivity(AudioCastActivity.class, at(AudioCastActivity.class, 0)).setup().get();
         assertEquals(0, activity.position.intValue());
         assertEquals(photoA.getName(), ((GalleryImagesModel) activity.audioList.get(0)).title);
+        assertTrue(activity.getBinding().frameB.hasOnClickListeners()); // playlist
         activity.getBinding().frameC.performClick(); // previous at the start
         assertEquals(0, activity.position.intValue());
         activity.getBinding().rightFrame.performClick(); // next

@@ -121,6 +121,12 @@ public class DeviceSearchTest {
         assertTrue(search.isFinishing());
         controller.destroy();
         assertFalse(manager.running);
+
+        // A later search lists the TV that is already known.
+        ActivityController<SearchingActivity> again = Robolectric.buildActivity(SearchingActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Living Room TV", ((TextView) firstRow(again.get()).findViewById(R.id.name)).getText().toString());
+        again.destroy();
     }
 
     @Test
@@ -149,6 +155,8 @@ public class DeviceSearchTest {
         }
         assertEquals(expected, tv.requests());
         keyboardController.destroy();
+        // With the TV picked, the keyboard screen opens without a search.
+        assertNull(shadowOf(Robolectric.buildActivity(KeyboardActivity.class).setup().get()).getNextStartedActivity());
     }
 
     @Test

@@ -38,12 +38,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -71,7 +73,7 @@ public class MediaListsTest {
     private static final String[] MEDIA = {"android.permission.READ_MEDIA_AUDIO",
             "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
     private final Application app = RuntimeEnvironment.getApplication();
-    private File beach, sun, desk, clip, song;
+    private File beach, sun, desk, clip, trip, song, tune;
 
     /** The media store: a row for each file of the table the Uri names. */
     public static class MediaStore extends ContentProvider {
@@ -101,10 +103,14 @@ public class MediaListsTest {
         MediaStore.images.addAll(Arrays.asList(beach = make("Pictures/Holiday/beach.jpg", 2048),
                 sun = make("Pictures/Holiday/sun.jpg", 1024), desk = make("Pictures/Work/desk.jpg", 512)));
         MediaStore.video.clear();
-        MediaStore.video.add(clip = make("Movies/clip.mp4", 4096));
+        MediaStore.video.addAll(Arrays.asList(clip = make("Movies/clip.mp4", 4096), trip = make("Movies/trip.mp4", 2048)));
         MediaStore.audio.clear();
-        MediaStore.audio.add(song = make("Music/song.mp3", 3072));
+        MediaStore.audio.addAll(Arrays.asList(song = make("Music/song.mp3", 3072), tune = make("Music/tune.mp3", 1024)));
         Robolectric.setupContentProvider(MediaStore.class, "media");
+        // FileProvider keeps the roots it has read in a static cache, and each test has a storage folder of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -175,29 +181,49 @@ public class MediaListsTest {
     @Test
     public void videosListTheStoreAndPlayOnThePhone() {
         VideoActivity videos = open(VideoActivity.class, 2);
-        waitFor(() -> videos.videos.size() == 1);
+        waitFor(() -> videos.videos.size() == 2);
         assertEquals("clip.mp4", rowTitle(videos.getBinding().list));
 
-        tap(videos.getBinding().list, 0);
+        tap(videos.getBinding().list, 1);
         options(videos.getSupportFragmentManager()).binding.panelA.performClick();
         VideoCastPhoneActivity phone = Robolectric.buildActivity(VideoCastPhoneActivity.class,
                 started(VideoCastPhoneActivity.class)).setup().get();
-        assertEquals(clip.getPath(), shadowOf(phone.getBinding().video).getVideoPath());
+        assertEquals(trip.getPath(), shadowOf(phone.getBinding().video).getVideoPath());
+
+        tap(videos.getBinding().list, 0);
+        options(videos.getSupportFragmentManager()).binding.panelD.performClick();
+        assertEquals("video/*", sharedType());
+
+        // Details of an item with no file: the sheet shows its name and leaves date and size empty.
+        videos.videos.get(0).file = null;
+        tap(videos.getBinding().list, 0);
+        options(videos.getSupportFragmentManager()).binding.panelC.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("clip.mp4", text(sheet, R.id.tvName));
+        assertEquals("", text(sheet, R.id.tvDate));
     }
 
     @Test
     public void audioListsTheStoreAndPlaysOnThePhoneUntilBack() {
+        // With no current file the screen opens with nothing to play.
+        AppConstant.currentAudioFile = null;
+        assertNull(Robolectric.buildActivity(AudioCastPhoneActivity.class).setup().get().mediaPlayer);
+
         AudioActivity audio = open(AudioActivity.class, 3);
-        waitFor(() -> audio.audioList.size() == 1);
+        waitFor(() -> audio.audioList.size() == 2);
         assertEquals("song.mp3", rowTitle(audio.getBinding().list));
 
         tap(audio.getBinding().list, 0);
+        options(audio.getSupportFragmentManager()).binding.panelD.performClick();
+        assertEquals("audio/*", sharedType());
+
+        tap(audio.getBinding().list, 1);
         options(audio.getSupportFragmentManager()).binding.panelA.performClick();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(song)),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(tune)),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         AudioCastPhoneActivity phone = Robolectric.buildActivity(AudioCastPhoneActivity.class,
                 started(AudioCastPhoneActivity.class)).setup().get();
-        assertEquals("song.mp3", phone.getBinding().label.getText().toString());
+        assertEquals("tune.mp3", phone.getBinding().label.getText().toString());
         ShadowMediaPlayer player = shadowOf(phone.mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         phone.getBinding().icon.performClick();
@@ -266,6 +292,12 @@ public class MediaListsTest {
 
     private static String rowTitle(RecyclerView list) {
         return ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString();
+    }
+
+    /** The type of the item that the last share chooser offers. */
+    private String sharedType() {
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType();
     }
 
     private static String text(Dialog dialog, int id) {

@@ -137,7 +137,7 @@ public final class AudioCastActivity extends BaseActivity<GridFrameBinding> {
         that1.rowB.setOnClickListener(new AudioCastClickListener(this, 3));
         getBinding().row.setOnClickListener(new AudioCastClickListener(this, 4));
         getBinding().leftFrame.setOnClickListener(new AudioCastClickListener(this, 5));
-        getBinding().leftFrame.setOnClickListener(new AudioCastClickListener(this, 6));
+        getBinding().frameB.setOnClickListener(new AudioCastClickListener(this, 6));
         getBinding().topFrame.setOnClickListener(new AudioCastClickListener(this, 7));
         getBinding().frameE.setOnClickListener(new AudioCastClickListener(this, 8));
         getBinding().frameD.setOnClickListener(new AudioCastClickListener(this, 9));

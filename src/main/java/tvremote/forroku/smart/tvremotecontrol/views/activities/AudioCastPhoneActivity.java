@@ -55,11 +55,11 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
     public final void setupNavigation() {
         ImageFolder folder = AppConstant.selectedFolder;
         File currentAudioFile = AppConstant.currentAudioFile;
-        Uri documentUri = Uri.fromFile(currentAudioFile);
+        Uri documentUri = currentAudioFile != null ? Uri.fromFile(currentAudioFile) : null;
 
         // MediaPlayer.create returns null when the source can't be prepared, so playback starts
-        // only when creation succeeds.
-        mediaPlayer = MediaPlayer.create(this, documentUri);
+        // only when creation succeeds. With no current file there is nothing to play.
+        mediaPlayer = documentUri != null ? MediaPlayer.create(this, documentUri) : null;
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }
@@ -77,5 +77,15 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
             mediaPlayer.stop();
         }
         super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // However the screen is left, its player lets go of the decoder.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }

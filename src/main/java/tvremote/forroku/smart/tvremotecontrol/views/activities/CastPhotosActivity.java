@@ -189,7 +189,8 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
                             }
 
                             WebHost webHostObj2 = applicationClass.webHost;
-                            if (webHostObj2 != null) {
+                            // With no server (its start failed) there is no URL to publish.
+                            if (webHostObj2 != null && webHostObj2.server != null) {
                                 // The key map is created on first use.
                                 if (webHostObj2.fileNames == null) {
                                     webHostObj2.fileNames = new HashMap();

@@ -93,7 +93,7 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
       binding = getBinding();
       binding.frameC.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 5));
       binding = getBinding();
-      binding.frameC.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 6));
+      binding.frameF.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 6));
       binding = getBinding();
       binding.frameA.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 7));
       binding = getBinding();

@@ -40,9 +40,11 @@ public class KeyboardActivity extends AppCompatActivity {
       ConnectManager.initialize();
       new SessionManager(this);
       ImageFolder selectedFolder = AppConstant.selectedFolder;
-      // Starts SearchingActivity every time onCreate runs, including when the activity is
+      // Starts SearchingActivity when no TV has been picked yet, also when the activity is
       // recreated after a configuration change.
-      this.startActivity(new Intent(this, SearchingActivity.class));
+      if (ConnectManager.device == null) {
+         this.startActivity(new Intent(this, SearchingActivity.class));
+      }
       EditText input = (EditText) this.findViewById(R.id.editInput);
       ImageView backButton = (ImageView) this.findViewById(R.id.ic_back);
       // editText is assigned before the listeners that receive this activity are attached.

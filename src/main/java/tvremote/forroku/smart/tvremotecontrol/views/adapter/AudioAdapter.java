@@ -58,7 +58,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         String str = folderImagesModel.title;
         ((AudioViewHolder) holder).title.setText(str);
         File file = folderImagesModel.file;
-        // Without a file, the size text is left as it was.
+        // Without a file, the size text is cleared, so a recycled row shows no other file's size.
         if (file != null) {
             long length = file.length();
             DecimalFormat df = new DecimalFormat("0.00");
@@ -68,6 +68,8 @@ public final class AudioAdapter extends RecyclerView.Adapter {
             float f = length;
             String formate = f < 1048576 ? String.valueOf(df.format(Float.valueOf(f / 1024.0f))) + " Kb" : f < 1073741824 ? String.valueOf(df.format(Float.valueOf(f / 1048576.0f))) + " Mb" : f < 1099511627776L ? String.valueOf(df.format(Float.valueOf(f / 1.0737418E9f))) + " Gb" : "";
             ((AudioViewHolder) holder).size.setText(formate);
+        } else {
+            ((AudioViewHolder) holder).size.setText("");
         }
 
         // The handler keeps the position this row was bound at.

@@ -64,7 +64,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             ((VideoViewHolder) holder).title.setText(str2);
         }
         File file = folderImagesModel.file;
-        // Without a file, the size text is left as it was.
+        // Without a file, the size text is cleared, so a recycled row shows no other file's size.
         if (file != null) {
             long length = file.length();
             DecimalFormat df = new DecimalFormat("0.00");
@@ -73,6 +73,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             float f = length;
             String formate = f < 1048576 ? String.valueOf(df.format(Float.valueOf(f / 1024.0f))) + " Kb" : f < 1073741824 ? String.valueOf(df.format(Float.valueOf(f / 1048576.0f))) + " Mb" : f < 1099511627776L ? String.valueOf(df.format(Float.valueOf(f / 1.0737418E9f))) + " Gb" : "";
             ((VideoViewHolder) holder).size.setText(formate);
+        } else {
+            ((VideoViewHolder) holder).size.setText("");
         }
 
         // The handler keeps the position this row was bound at.

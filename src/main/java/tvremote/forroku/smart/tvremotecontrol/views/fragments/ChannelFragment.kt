@@ -176,7 +176,7 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
             val service = requireActivity().applicationContext.getSystemService(
                 Context.CONSUMER_IR_SERVICE
             )
-            consumerIrManager = service as ConsumerIrManager
+            consumerIrManager = service as? ConsumerIrManager
         }
 
 

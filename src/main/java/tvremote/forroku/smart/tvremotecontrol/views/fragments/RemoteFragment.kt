@@ -157,7 +157,7 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
             // This lookup runs only when initViews found no service, and it uses the application
             // context.
             consumerIrManager =
-                requireActivity().applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+                requireActivity().applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
         }
         if (consumerIrManager != null) {
             consumerIrManager?.transmit(key.frequency, key.pattern)
@@ -168,6 +168,13 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+    }
+
+    override fun onDestroy() {
+        // The click sound's player lets go of its native resources with the fragment.
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     companion object {
