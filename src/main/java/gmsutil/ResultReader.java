@@ -1,7 +1,7 @@
 package gmsutil;
 
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.StringResult;
 
 /**
  * Reads one string from the measurement client: the read runs in turn with the client's queued
@@ -13,9 +13,9 @@ public final class ResultReader {
     }
 
     /** Index 0 is the GMP app id, 1 the screen class, 2 the screen name, 4 the app instance id. */
-    public static String readString(e1_2 client, q0_2 receiver, int index, long timeoutMs) {
-        client.f(() -> receiver.a(client.c(index)));
+    public static String readString(MeasurementClient client, StringResult receiver, int index, long timeoutMs) {
+        client.enqueue(() -> receiver.set(client.readString(index)));
         // Null when the client did not answer in time.
-        return receiver.b(timeoutMs);
+        return receiver.await(timeoutMs);
     }
 }

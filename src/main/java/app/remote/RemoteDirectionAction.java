@@ -70,30 +70,30 @@ public final class RemoteDirectionAction extends Lambda implements Function1
                 // does nothing, and null fails at hashCode.
                 String direction = (String)it;
                 // hashCode only narrows the match and equals confirms it. Each direction clicks an
-                // arrow view, which runs that view's own click handler: bottom imageB, top imageI,
-                // left imageD, right imageG.
+                // arrow view, which runs that view's own click handler: bottom downBtn, top upBtn,
+                // left leftBtn, right rightBtn.
                 switch (direction.hashCode()) {
                     case -1383228885:
                         if (direction.equals("bottom")) {
-                            ((ComplexPanelBinding) this.fragment.getBinding()).imageB.performClick();
+                            ((ComplexPanelBinding) this.fragment.getBinding()).downBtn.performClick();
                             break;
                         }
                         break;
                     case 115029:
                         if (direction.equals("top")) {
-                            ((ComplexPanelBinding) this.fragment.getBinding()).imageI.performClick();
+                            ((ComplexPanelBinding) this.fragment.getBinding()).upBtn.performClick();
                             break;
                         }
                         break;
                     case 3317767:
                         if (direction.equals("left")) {
-                            ((ComplexPanelBinding) this.fragment.getBinding()).imageD.performClick();
+                            ((ComplexPanelBinding) this.fragment.getBinding()).leftBtn.performClick();
                             break;
                         }
                         break;
                     case 108511772:
                         if (direction.equals("right")) {
-                            ((ComplexPanelBinding) this.fragment.getBinding()).imageG.performClick();
+                            ((ComplexPanelBinding) this.fragment.getBinding()).rightBtn.performClick();
                             break;
                         }
                         break;

@@ -356,44 +356,44 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                 }
                 break;
             }
-            // Switches to the relative panel and hides rowTop. Case 13 is the exact inverse, so
+            // Switches to the touchpad and hides keysPanel. Case 13 is the exact inverse, so
             // both must change together to keep the two highlights consistent.
             case 12:
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
-                LinearLayout linearLayout = ((ComplexPanelBinding) fragment.getBinding()).rowTop;
+                LinearLayout linearLayout = ((ComplexPanelBinding) fragment.getBinding()).keysPanel;
                 AppExtKt.hide(linearLayout);
-                RelativeLayout relativeLayout = ((ComplexPanelBinding) fragment.getBinding()).relative;
+                RelativeLayout relativeLayout = ((ComplexPanelBinding) fragment.getBinding()).touchpad;
                 // 0 is View.VISIBLE.
                 relativeLayout.setVisibility(0);
                 ComplexPanelBinding binding = (ComplexPanelBinding) fragment.getBinding();
                 FragmentActivity activity = fragment.requireActivity();
-                // Highlights cardB as the selected tab: white card with a black icon. card becomes
+                // Highlights touchpadTab as the selected tab: white card with a black icon. keysTab becomes
                 // black with a white icon.
-                binding.cardB.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
-                ((ComplexPanelBinding) fragment.getBinding()).imageH.setColorFilter(fragment.getResources().getColor(R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).card.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).imageA.setColorFilter(fragment.getResources().getColor(R.color.white));
+                binding.touchpadTab.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+                ((ComplexPanelBinding) fragment.getBinding()).touchpadIcon.setColorFilter(fragment.getResources().getColor(R.color.black));
+                ((ComplexPanelBinding) fragment.getBinding()).keysTab.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
+                ((ComplexPanelBinding) fragment.getBinding()).keysIcon.setColorFilter(fragment.getResources().getColor(R.color.white));
                 break;
             }
-            // Inverse of case 12: shows rowTop, hides the relative panel and swaps which card is
+            // Inverse of case 12: shows keysPanel, hides the touchpad and swaps which card is
             // highlighted.
             case 13:
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
-                LinearLayout linearLayout = ((ComplexPanelBinding) fragment.getBinding()).rowTop;
+                LinearLayout linearLayout = ((ComplexPanelBinding) fragment.getBinding()).keysPanel;
                 // 0 is View.VISIBLE.
                 linearLayout.setVisibility(0);
-                RelativeLayout relativeLayout = ((ComplexPanelBinding) fragment.getBinding()).relative;
+                RelativeLayout relativeLayout = ((ComplexPanelBinding) fragment.getBinding()).touchpad;
                 AppExtKt.hide(relativeLayout);
                 ComplexPanelBinding binding = (ComplexPanelBinding) fragment.getBinding();
                 FragmentActivity activity = fragment.requireActivity();
-                // card is now the highlighted one, white with a black icon. cardB is black with a
+                // keysTab is now the highlighted one, white with a black icon. touchpadTab is black with a
                 // white icon.
-                binding.card.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
-                ((ComplexPanelBinding) fragment.getBinding()).imageA.setColorFilter(fragment.getResources().getColor(R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).cardB.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).imageH.setColorFilter(fragment.getResources().getColor(R.color.white));
+                binding.keysTab.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+                ((ComplexPanelBinding) fragment.getBinding()).keysIcon.setColorFilter(fragment.getResources().getColor(R.color.black));
+                ((ComplexPanelBinding) fragment.getBinding()).touchpadTab.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
+                ((ComplexPanelBinding) fragment.getBinding()).touchpadIcon.setColorFilter(fragment.getResources().getColor(R.color.white));
                 break;
             }
             // Opens settings directly, with no feedback and no connection checks.
@@ -445,7 +445,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                 }
                 break;
             }
-            // Sends LEFT in IR mode. Swipe handling also reaches here through the imageD click in
+            // Sends LEFT in IR mode. Swipe handling also reaches here through the leftBtn click in
             // RemoteDirectionAction.
             case 17:
             {

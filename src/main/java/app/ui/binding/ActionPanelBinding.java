@@ -32,8 +32,8 @@ public final class ActionPanelBinding extends QuadPanelBaseBinding {
     }
 
     /**
-     * Slot indices passed to super must match viewIds. panelA takes slot 2 and panelB takes slot
-     * 1, while panelC and panelD take 3 and 4.
+     * Slot indices passed to super must match viewIds. castToMobile takes slot 2 and castToTv takes slot
+     * 1, while detail and share take 3 and 4.
      */
     private ActionPanelBinding(View root, Object[] bindings) {
         super(root, (LinearLayout) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[3],

@@ -16,16 +16,16 @@ import tvremote.forroku.smart.tvremotecontrol.R;
  */
 public final class BottomNavBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
-    public final BottomNavigationView navigation;
+    public final BottomNavigationView bottomNavigationView;
 
     /**
      * Both views are stored as given. getRoot() returns the ConstraintLayout root, not the
      * BottomNavigationView.
      */
     public BottomNavBinding(ConstraintLayout root,
-                            BottomNavigationView navigation) {
+                            BottomNavigationView bottomNavigationView) {
         this.root = root;
-        this.navigation = navigation;
+        this.bottomNavigationView = bottomNavigationView;
     }
 
     /** Inflates activity_dashboard with no parent. */
@@ -35,11 +35,11 @@ public final class BottomNavBinding implements androidx.viewbinding.ViewBinding 
 
     /** Looks up every view by id; the first one missing is named in the exception. */
     public static BottomNavBinding bind(View root) {
-        BottomNavigationView navigation = ViewBindings.findChildViewById(root, R.id.navigation);
-        if (navigation == null) {
+        BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(root, R.id.navigation);
+        if (bottomNavigationView == null) {
             throw missing(root, R.id.navigation);
         }
-        return new BottomNavBinding((ConstraintLayout) root, navigation);
+        return new BottomNavBinding((ConstraintLayout) root, bottomNavigationView);
     }
 
     private static NullPointerException missing(View root, int id) {

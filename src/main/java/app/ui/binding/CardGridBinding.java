@@ -13,35 +13,35 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final FrameLayout frame;
-    public final MaterialCardView cardA;
-    public final ImageView imageA;
-    public final ImageView imageB;
-    public final FrameLayout frameB;
-    public final MaterialCardView cardB;
-    public final TextView label;
-    public final FrameLayout frameC;
-    public final FrameLayout frameD;
+    public final FrameLayout audioBtn;
+    public final MaterialCardView cvConnected;
+    public final ImageView ivConnected;
+    public final ImageView openCast;
+    public final FrameLayout photosBtn;
+    public final MaterialCardView screenMirror;
+    public final TextView tvConnected;
+    public final FrameLayout videoBtn;
+    public final FrameLayout webViewOpen;
 
     /**
-     * Ten views in field order. frame, frameB, frameC and frameD share a type, as do cardA and
-     * cardB, so keep the argument order when editing call sites.
+     * Ten views in field order. audioBtn, photosBtn, videoBtn and webViewOpen share a type, as do cvConnected and
+     * screenMirror, so keep the argument order when editing call sites.
      */
-    public CardGridBinding(LinearLayout root, FrameLayout frame,
-                           MaterialCardView cardA, ImageView imageA,
-                           ImageView imageB, FrameLayout frameB,
-                           MaterialCardView cardB, TextView label,
-                           FrameLayout frameC, FrameLayout frameD) {
+    public CardGridBinding(LinearLayout root, FrameLayout audioBtn,
+                           MaterialCardView cvConnected, ImageView ivConnected,
+                           ImageView openCast, FrameLayout photosBtn,
+                           MaterialCardView screenMirror, TextView tvConnected,
+                           FrameLayout videoBtn, FrameLayout webViewOpen) {
         this.root = root;
-        this.frame = frame;
-        this.cardA = cardA;
-        this.imageA = imageA;
-        this.imageB = imageB;
-        this.frameB = frameB;
-        this.cardB = cardB;
-        this.label = label;
-        this.frameC = frameC;
-        this.frameD = frameD;
+        this.audioBtn = audioBtn;
+        this.cvConnected = cvConnected;
+        this.ivConnected = ivConnected;
+        this.openCast = openCast;
+        this.photosBtn = photosBtn;
+        this.screenMirror = screenMirror;
+        this.tvConnected = tvConnected;
+        this.videoBtn = videoBtn;
+        this.webViewOpen = webViewOpen;
     }
 
     /**

@@ -19,41 +19,41 @@ import tvremote.forroku.smart.tvremotecontrol.R;
  */
 public final class CardListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final MaterialCardView cardA;
-    public final RecyclerView list;
-    public final MaterialCardView cardB;
-    public final MaterialCardView cardC;
-    public final MaterialCardView cardD;
-    public final MaterialCardView cardE;
-    public final ImageView imageA;
-    public final ImageView imageB;
+    public final MaterialCardView amazon;
+    public final RecyclerView channelRV;
+    public final MaterialCardView connectCard;
+    public final MaterialCardView crackle;
+    public final MaterialCardView netflix;
+    public final MaterialCardView youtube;
+    public final ImageView icSettings;
+    public final ImageView searchBtn;
     public final TextView title;
-    public final LinearLayout rowA;
-    public final LinearLayout rowB;
+    public final LinearLayout showinIR;
+    public final LinearLayout wifiShow;
 
     /**
      * Twelve views in field order. The five MaterialCardViews, two ImageViews and three
      * LinearLayouts including root are interchangeable by type, so a reordered call compiles but
      * misassigns fields.
      */
-    public CardListBinding(LinearLayout root, MaterialCardView cardA,
-                           RecyclerView list, MaterialCardView cardB,
-                           MaterialCardView cardC, MaterialCardView cardD,
-                           MaterialCardView cardE, ImageView imageA,
-                           ImageView imageB, TextView title,
-                           LinearLayout rowA, LinearLayout rowB) {
+    public CardListBinding(LinearLayout root, MaterialCardView amazon,
+                           RecyclerView channelRV, MaterialCardView connectCard,
+                           MaterialCardView crackle, MaterialCardView netflix,
+                           MaterialCardView youtube, ImageView icSettings,
+                           ImageView searchBtn, TextView title,
+                           LinearLayout showinIR, LinearLayout wifiShow) {
         this.root = root;
-        this.cardA = cardA;
-        this.list = list;
-        this.cardB = cardB;
-        this.cardC = cardC;
-        this.cardD = cardD;
-        this.cardE = cardE;
-        this.imageA = imageA;
-        this.imageB = imageB;
+        this.amazon = amazon;
+        this.channelRV = channelRV;
+        this.connectCard = connectCard;
+        this.crackle = crackle;
+        this.netflix = netflix;
+        this.youtube = youtube;
+        this.icSettings = icSettings;
+        this.searchBtn = searchBtn;
         this.title = title;
-        this.rowA = rowA;
-        this.rowB = rowB;
+        this.showinIR = showinIR;
+        this.wifiShow = wifiShow;
     }
 
     /** Inflates fragment_channel with no parent. */
@@ -63,51 +63,51 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
 
     /** Looks up every view by id; the first one missing is named in the exception. */
     public static CardListBinding bind(View root) {
-        MaterialCardView cardA = ViewBindings.findChildViewById(root, R.id.amazon);
-        if (cardA == null) {
+        MaterialCardView amazon = ViewBindings.findChildViewById(root, R.id.amazon);
+        if (amazon == null) {
             throw missing(root, R.id.amazon);
         }
-        RecyclerView list = ViewBindings.findChildViewById(root, R.id.channelRV);
-        if (list == null) {
+        RecyclerView channelRV = ViewBindings.findChildViewById(root, R.id.channelRV);
+        if (channelRV == null) {
             throw missing(root, R.id.channelRV);
         }
-        MaterialCardView cardB = ViewBindings.findChildViewById(root, R.id.connectCard);
-        if (cardB == null) {
+        MaterialCardView connectCard = ViewBindings.findChildViewById(root, R.id.connectCard);
+        if (connectCard == null) {
             throw missing(root, R.id.connectCard);
         }
-        MaterialCardView cardC = ViewBindings.findChildViewById(root, R.id.crackle);
-        if (cardC == null) {
+        MaterialCardView crackle = ViewBindings.findChildViewById(root, R.id.crackle);
+        if (crackle == null) {
             throw missing(root, R.id.crackle);
         }
-        MaterialCardView cardD = ViewBindings.findChildViewById(root, R.id.netflix);
-        if (cardD == null) {
+        MaterialCardView netflix = ViewBindings.findChildViewById(root, R.id.netflix);
+        if (netflix == null) {
             throw missing(root, R.id.netflix);
         }
-        MaterialCardView cardE = ViewBindings.findChildViewById(root, R.id.youtube);
-        if (cardE == null) {
+        MaterialCardView youtube = ViewBindings.findChildViewById(root, R.id.youtube);
+        if (youtube == null) {
             throw missing(root, R.id.youtube);
         }
-        ImageView imageA = ViewBindings.findChildViewById(root, R.id.ic_Settings);
-        if (imageA == null) {
+        ImageView icSettings = ViewBindings.findChildViewById(root, R.id.ic_Settings);
+        if (icSettings == null) {
             throw missing(root, R.id.ic_Settings);
         }
-        ImageView imageB = ViewBindings.findChildViewById(root, R.id.searchBtn);
-        if (imageB == null) {
+        ImageView searchBtn = ViewBindings.findChildViewById(root, R.id.searchBtn);
+        if (searchBtn == null) {
             throw missing(root, R.id.searchBtn);
         }
         TextView title = ViewBindings.findChildViewById(root, R.id.title);
         if (title == null) {
             throw missing(root, R.id.title);
         }
-        LinearLayout rowA = ViewBindings.findChildViewById(root, R.id.showinIR);
-        if (rowA == null) {
+        LinearLayout showinIR = ViewBindings.findChildViewById(root, R.id.showinIR);
+        if (showinIR == null) {
             throw missing(root, R.id.showinIR);
         }
-        LinearLayout rowB = ViewBindings.findChildViewById(root, R.id.wifiShow);
-        if (rowB == null) {
+        LinearLayout wifiShow = ViewBindings.findChildViewById(root, R.id.wifiShow);
+        if (wifiShow == null) {
             throw missing(root, R.id.wifiShow);
         }
-        return new CardListBinding((LinearLayout) root, cardA, list, cardB, cardC, cardD, cardE, imageA, imageB, title, rowA, rowB);
+        return new CardListBinding((LinearLayout) root, amazon, channelRV, connectCard, crackle, netflix, youtube, icSettings, searchBtn, title, showinIR, wifiShow);
     }
 
     private static NullPointerException missing(View root, int id) {

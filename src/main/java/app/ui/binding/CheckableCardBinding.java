@@ -13,42 +13,42 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class CheckableCardBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final ImageView image;
-    public final LinearLayout rowA;
-    public final LinearLayout rowB;
-    public final LinearLayout rowC;
-    public final LinearLayout rowD;
-    public final LinearLayout rowE;
-    public final CheckBox checkBoxA;
-    public final CheckBox checkBoxB;
-    public final MaterialCardView card;
-    public final TextView title;
+    public final ImageView icBack;
+    public final LinearLayout moreApps;
+    public final LinearLayout privacy;
+    public final LinearLayout rateUs;
+    public final LinearLayout selectRemote;
+    public final LinearLayout shareApp;
+    public final CheckBox soundSwitch;
+    public final CheckBox vibrationSwitch;
+    public final MaterialCardView wifiCard;
+    public final TextView wifiStatus;
 
     /**
      * Eleven views are stored in parameter order. root and the five row LinearLayouts share a
      * type, as do the two CheckBoxes, so swapped arguments compile; keep callers in this order.
      */
-    public CheckableCardBinding(LinearLayout root, ImageView image,
-                                LinearLayout rowA, LinearLayout rowB,
-                                LinearLayout rowC, LinearLayout rowD,
-                                LinearLayout rowE, CheckBox checkBoxA,
-                                CheckBox checkBoxB, MaterialCardView card,
-                                TextView title) {
+    public CheckableCardBinding(LinearLayout root, ImageView icBack,
+                                LinearLayout moreApps, LinearLayout privacy,
+                                LinearLayout rateUs, LinearLayout selectRemote,
+                                LinearLayout shareApp, CheckBox soundSwitch,
+                                CheckBox vibrationSwitch, MaterialCardView wifiCard,
+                                TextView wifiStatus) {
         this.root = root;
-        this.image = image;
-        this.rowA = rowA;
-        this.rowB = rowB;
-        this.rowC = rowC;
-        this.rowD = rowD;
-        this.rowE = rowE;
-        this.checkBoxA = checkBoxA;
-        this.checkBoxB = checkBoxB;
-        this.card = card;
-        this.title = title;
+        this.icBack = icBack;
+        this.moreApps = moreApps;
+        this.privacy = privacy;
+        this.rateUs = rateUs;
+        this.selectRemote = selectRemote;
+        this.shareApp = shareApp;
+        this.soundSwitch = soundSwitch;
+        this.vibrationSwitch = vibrationSwitch;
+        this.wifiCard = wifiCard;
+        this.wifiStatus = wifiStatus;
     }
 
     /**
-     * getRoot() returns root, the LinearLayout, not card.
+     * getRoot() returns root, the LinearLayout, not wifiCard.
      */
     @Override
     public final View getRoot() {

@@ -19,91 +19,91 @@ import tvremote.forroku.smart.tvremotecontrol.R;
  */
 public final class ComplexPanelBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final LinearLayout rowTop;
-    public final ImageView imageA;
-    public final MaterialCardView card;
-    public final FrameLayout frameA;
-    public final ImageView imageB;
-    public final FrameLayout frameB;
-    public final FrameLayout frameC;
-    public final FrameLayout frameD;
-    public final ImageView imageC;
-    public final TextView titleA;
-    public final FrameLayout frameE;
-    public final ImageView imageD;
-    public final FrameLayout frameF;
-    public final LinearLayout rowB;
-    public final FrameLayout frameG;
-    public final TextView titleB;
-    public final ImageView imageE;
-    public final FrameLayout frameH;
-    public final FrameLayout frameI;
-    public final FrameLayout frameJ;
-    public final LinearLayout rowC;
-    public final ImageView imageF;
-    public final FrameLayout frameK;
-    public final TextView titleC;
-    public final ImageView imageG;
-    public final TextView titleD;
-    public final MaterialCardView cardB;
-    public final RelativeLayout relative;
-    public final ImageView imageH;
-    public final ImageView imageI;
+    public final LinearLayout keysPanel;
+    public final ImageView keysIcon;
+    public final MaterialCardView keysTab;
+    public final FrameLayout selectRemoteBtn;
+    public final ImageView downBtn;
+    public final FrameLayout homeKey;
+    public final FrameLayout fastForwardBtn;
+    public final FrameLayout homeBtn;
+    public final ImageView icSettings;
+    public final TextView optionsBtn;
+    public final FrameLayout keyboardBtn;
+    public final ImageView leftBtn;
+    public final FrameLayout powerBtn;
+    public final LinearLayout volumeUpBtn;
+    public final FrameLayout muteBtn;
+    public final TextView okBtn;
+    public final ImageView castBtn;
+    public final FrameLayout padHomeBtn;
+    public final FrameLayout padPlayBtn;
+    public final FrameLayout playPauseBtn;
+    public final LinearLayout volumeDownBtn;
+    public final ImageView replayBtn;
+    public final FrameLayout rewindBtn;
+    public final TextView backKey;
+    public final ImageView rightBtn;
+    public final TextView remoteTitle;
+    public final MaterialCardView touchpadTab;
+    public final RelativeLayout touchpad;
+    public final ImageView touchpadIcon;
+    public final ImageView upBtn;
 
     /**
      * Thirty-one views arrive in exactly the field order. Eleven FrameLayouts, nine ImageViews,
      * four TextViews, four LinearLayouts counting root and two MaterialCardViews share types, so
      * reordering same-typed arguments compiles and silently swaps fields.
      */
-    public ComplexPanelBinding(LinearLayout root, LinearLayout rowTop,
-                               ImageView imageA, MaterialCardView card,
-                               FrameLayout frameA, ImageView imageB,
-                               FrameLayout frameB, FrameLayout frameC,
-                               FrameLayout frameD, ImageView imageC,
-                               TextView titleA, FrameLayout frameE,
-                               ImageView imageD, FrameLayout frameF,
-                               LinearLayout rowB, FrameLayout frameG,
-                               TextView titleB, ImageView imageE,
-                               FrameLayout frameH, FrameLayout frameI,
-                               FrameLayout frameJ, LinearLayout rowC,
-                               ImageView imageF, FrameLayout frameK,
-                               TextView titleC, ImageView imageG,
-                               TextView titleD, MaterialCardView cardB,
-                               RelativeLayout relative, ImageView imageH,
-                               ImageView imageI) {
+    public ComplexPanelBinding(LinearLayout root, LinearLayout keysPanel,
+                               ImageView keysIcon, MaterialCardView keysTab,
+                               FrameLayout selectRemoteBtn, ImageView downBtn,
+                               FrameLayout homeKey, FrameLayout fastForwardBtn,
+                               FrameLayout homeBtn, ImageView icSettings,
+                               TextView optionsBtn, FrameLayout keyboardBtn,
+                               ImageView leftBtn, FrameLayout powerBtn,
+                               LinearLayout volumeUpBtn, FrameLayout muteBtn,
+                               TextView okBtn, ImageView castBtn,
+                               FrameLayout padHomeBtn, FrameLayout padPlayBtn,
+                               FrameLayout playPauseBtn, LinearLayout volumeDownBtn,
+                               ImageView replayBtn, FrameLayout rewindBtn,
+                               TextView backKey, ImageView rightBtn,
+                               TextView remoteTitle, MaterialCardView touchpadTab,
+                               RelativeLayout touchpad, ImageView touchpadIcon,
+                               ImageView upBtn) {
         // Assignments mirror the parameter list one-to-one. Adding a view means adding it to the
         // fields, the parameters and here, all in matching position.
         this.root = root;
-        this.rowTop = rowTop;
-        this.imageA = imageA;
-        this.card = card;
-        this.frameA = frameA;
-        this.imageB = imageB;
-        this.frameB = frameB;
-        this.frameC = frameC;
-        this.frameD = frameD;
-        this.imageC = imageC;
-        this.titleA = titleA;
-        this.frameE = frameE;
-        this.imageD = imageD;
-        this.frameF = frameF;
-        this.rowB = rowB;
-        this.frameG = frameG;
-        this.titleB = titleB;
-        this.imageE = imageE;
-        this.frameH = frameH;
-        this.frameI = frameI;
-        this.frameJ = frameJ;
-        this.rowC = rowC;
-        this.imageF = imageF;
-        this.frameK = frameK;
-        this.titleC = titleC;
-        this.imageG = imageG;
-        this.titleD = titleD;
-        this.cardB = cardB;
-        this.relative = relative;
-        this.imageH = imageH;
-        this.imageI = imageI;
+        this.keysPanel = keysPanel;
+        this.keysIcon = keysIcon;
+        this.keysTab = keysTab;
+        this.selectRemoteBtn = selectRemoteBtn;
+        this.downBtn = downBtn;
+        this.homeKey = homeKey;
+        this.fastForwardBtn = fastForwardBtn;
+        this.homeBtn = homeBtn;
+        this.icSettings = icSettings;
+        this.optionsBtn = optionsBtn;
+        this.keyboardBtn = keyboardBtn;
+        this.leftBtn = leftBtn;
+        this.powerBtn = powerBtn;
+        this.volumeUpBtn = volumeUpBtn;
+        this.muteBtn = muteBtn;
+        this.okBtn = okBtn;
+        this.castBtn = castBtn;
+        this.padHomeBtn = padHomeBtn;
+        this.padPlayBtn = padPlayBtn;
+        this.playPauseBtn = playPauseBtn;
+        this.volumeDownBtn = volumeDownBtn;
+        this.replayBtn = replayBtn;
+        this.rewindBtn = rewindBtn;
+        this.backKey = backKey;
+        this.rightBtn = rightBtn;
+        this.remoteTitle = remoteTitle;
+        this.touchpadTab = touchpadTab;
+        this.touchpad = touchpad;
+        this.touchpadIcon = touchpadIcon;
+        this.upBtn = upBtn;
     }
 
     /** Inflates fragment_remote with no parent. */
@@ -113,127 +113,127 @@ public final class ComplexPanelBinding implements androidx.viewbinding.ViewBindi
 
     /** Looks up every view by id; the first one missing is named in the exception. */
     public static ComplexPanelBinding bind(View root) {
-        LinearLayout rowTop = ViewBindings.findChildViewById(root, R.id.keysPanel);
-        if (rowTop == null) {
+        LinearLayout keysPanel = ViewBindings.findChildViewById(root, R.id.keysPanel);
+        if (keysPanel == null) {
             throw missing(root, R.id.keysPanel);
         }
-        ImageView imageA = ViewBindings.findChildViewById(root, R.id.keysIcon);
-        if (imageA == null) {
+        ImageView keysIcon = ViewBindings.findChildViewById(root, R.id.keysIcon);
+        if (keysIcon == null) {
             throw missing(root, R.id.keysIcon);
         }
-        MaterialCardView card = ViewBindings.findChildViewById(root, R.id.keysTab);
-        if (card == null) {
+        MaterialCardView keysTab = ViewBindings.findChildViewById(root, R.id.keysTab);
+        if (keysTab == null) {
             throw missing(root, R.id.keysTab);
         }
-        FrameLayout frameA = ViewBindings.findChildViewById(root, R.id.selectRemoteBtn);
-        if (frameA == null) {
+        FrameLayout selectRemoteBtn = ViewBindings.findChildViewById(root, R.id.selectRemoteBtn);
+        if (selectRemoteBtn == null) {
             throw missing(root, R.id.selectRemoteBtn);
         }
-        ImageView imageB = ViewBindings.findChildViewById(root, R.id.downBtn);
-        if (imageB == null) {
+        ImageView downBtn = ViewBindings.findChildViewById(root, R.id.downBtn);
+        if (downBtn == null) {
             throw missing(root, R.id.downBtn);
         }
-        FrameLayout frameB = ViewBindings.findChildViewById(root, R.id.homeKey);
-        if (frameB == null) {
+        FrameLayout homeKey = ViewBindings.findChildViewById(root, R.id.homeKey);
+        if (homeKey == null) {
             throw missing(root, R.id.homeKey);
         }
-        FrameLayout frameC = ViewBindings.findChildViewById(root, R.id.fastForwardBtn);
-        if (frameC == null) {
+        FrameLayout fastForwardBtn = ViewBindings.findChildViewById(root, R.id.fastForwardBtn);
+        if (fastForwardBtn == null) {
             throw missing(root, R.id.fastForwardBtn);
         }
-        FrameLayout frameD = ViewBindings.findChildViewById(root, R.id.homeBtn);
-        if (frameD == null) {
+        FrameLayout homeBtn = ViewBindings.findChildViewById(root, R.id.homeBtn);
+        if (homeBtn == null) {
             throw missing(root, R.id.homeBtn);
         }
-        ImageView imageC = ViewBindings.findChildViewById(root, R.id.ic_Settings);
-        if (imageC == null) {
+        ImageView icSettings = ViewBindings.findChildViewById(root, R.id.ic_Settings);
+        if (icSettings == null) {
             throw missing(root, R.id.ic_Settings);
         }
-        TextView titleA = ViewBindings.findChildViewById(root, R.id.optionsBtn);
-        if (titleA == null) {
+        TextView optionsBtn = ViewBindings.findChildViewById(root, R.id.optionsBtn);
+        if (optionsBtn == null) {
             throw missing(root, R.id.optionsBtn);
         }
-        FrameLayout frameE = ViewBindings.findChildViewById(root, R.id.keyboardBtn);
-        if (frameE == null) {
+        FrameLayout keyboardBtn = ViewBindings.findChildViewById(root, R.id.keyboardBtn);
+        if (keyboardBtn == null) {
             throw missing(root, R.id.keyboardBtn);
         }
-        ImageView imageD = ViewBindings.findChildViewById(root, R.id.leftBtn);
-        if (imageD == null) {
+        ImageView leftBtn = ViewBindings.findChildViewById(root, R.id.leftBtn);
+        if (leftBtn == null) {
             throw missing(root, R.id.leftBtn);
         }
-        FrameLayout frameF = ViewBindings.findChildViewById(root, R.id.powerBtn);
-        if (frameF == null) {
+        FrameLayout powerBtn = ViewBindings.findChildViewById(root, R.id.powerBtn);
+        if (powerBtn == null) {
             throw missing(root, R.id.powerBtn);
         }
-        LinearLayout rowB = ViewBindings.findChildViewById(root, R.id.volumeUpBtn);
-        if (rowB == null) {
+        LinearLayout volumeUpBtn = ViewBindings.findChildViewById(root, R.id.volumeUpBtn);
+        if (volumeUpBtn == null) {
             throw missing(root, R.id.volumeUpBtn);
         }
-        FrameLayout frameG = ViewBindings.findChildViewById(root, R.id.muteBtn);
-        if (frameG == null) {
+        FrameLayout muteBtn = ViewBindings.findChildViewById(root, R.id.muteBtn);
+        if (muteBtn == null) {
             throw missing(root, R.id.muteBtn);
         }
-        TextView titleB = ViewBindings.findChildViewById(root, R.id.okBtn);
-        if (titleB == null) {
+        TextView okBtn = ViewBindings.findChildViewById(root, R.id.okBtn);
+        if (okBtn == null) {
             throw missing(root, R.id.okBtn);
         }
-        ImageView imageE = ViewBindings.findChildViewById(root, R.id.castBtn);
-        if (imageE == null) {
+        ImageView castBtn = ViewBindings.findChildViewById(root, R.id.castBtn);
+        if (castBtn == null) {
             throw missing(root, R.id.castBtn);
         }
-        FrameLayout frameH = ViewBindings.findChildViewById(root, R.id.padHomeBtn);
-        if (frameH == null) {
+        FrameLayout padHomeBtn = ViewBindings.findChildViewById(root, R.id.padHomeBtn);
+        if (padHomeBtn == null) {
             throw missing(root, R.id.padHomeBtn);
         }
-        FrameLayout frameI = ViewBindings.findChildViewById(root, R.id.padPlayBtn);
-        if (frameI == null) {
+        FrameLayout padPlayBtn = ViewBindings.findChildViewById(root, R.id.padPlayBtn);
+        if (padPlayBtn == null) {
             throw missing(root, R.id.padPlayBtn);
         }
-        FrameLayout frameJ = ViewBindings.findChildViewById(root, R.id.playPauseBtn);
-        if (frameJ == null) {
+        FrameLayout playPauseBtn = ViewBindings.findChildViewById(root, R.id.playPauseBtn);
+        if (playPauseBtn == null) {
             throw missing(root, R.id.playPauseBtn);
         }
-        LinearLayout rowC = ViewBindings.findChildViewById(root, R.id.volumeDownBtn);
-        if (rowC == null) {
+        LinearLayout volumeDownBtn = ViewBindings.findChildViewById(root, R.id.volumeDownBtn);
+        if (volumeDownBtn == null) {
             throw missing(root, R.id.volumeDownBtn);
         }
-        ImageView imageF = ViewBindings.findChildViewById(root, R.id.replayBtn);
-        if (imageF == null) {
+        ImageView replayBtn = ViewBindings.findChildViewById(root, R.id.replayBtn);
+        if (replayBtn == null) {
             throw missing(root, R.id.replayBtn);
         }
-        FrameLayout frameK = ViewBindings.findChildViewById(root, R.id.rewindBtn);
-        if (frameK == null) {
+        FrameLayout rewindBtn = ViewBindings.findChildViewById(root, R.id.rewindBtn);
+        if (rewindBtn == null) {
             throw missing(root, R.id.rewindBtn);
         }
-        TextView titleC = ViewBindings.findChildViewById(root, R.id.backKey);
-        if (titleC == null) {
+        TextView backKey = ViewBindings.findChildViewById(root, R.id.backKey);
+        if (backKey == null) {
             throw missing(root, R.id.backKey);
         }
-        ImageView imageG = ViewBindings.findChildViewById(root, R.id.rightBtn);
-        if (imageG == null) {
+        ImageView rightBtn = ViewBindings.findChildViewById(root, R.id.rightBtn);
+        if (rightBtn == null) {
             throw missing(root, R.id.rightBtn);
         }
-        TextView titleD = ViewBindings.findChildViewById(root, R.id.remoteTitle);
-        if (titleD == null) {
+        TextView remoteTitle = ViewBindings.findChildViewById(root, R.id.remoteTitle);
+        if (remoteTitle == null) {
             throw missing(root, R.id.remoteTitle);
         }
-        MaterialCardView cardB = ViewBindings.findChildViewById(root, R.id.touchpadTab);
-        if (cardB == null) {
+        MaterialCardView touchpadTab = ViewBindings.findChildViewById(root, R.id.touchpadTab);
+        if (touchpadTab == null) {
             throw missing(root, R.id.touchpadTab);
         }
-        RelativeLayout relative = ViewBindings.findChildViewById(root, R.id.touchpad);
-        if (relative == null) {
+        RelativeLayout touchpad = ViewBindings.findChildViewById(root, R.id.touchpad);
+        if (touchpad == null) {
             throw missing(root, R.id.touchpad);
         }
-        ImageView imageH = ViewBindings.findChildViewById(root, R.id.touchpadIcon);
-        if (imageH == null) {
+        ImageView touchpadIcon = ViewBindings.findChildViewById(root, R.id.touchpadIcon);
+        if (touchpadIcon == null) {
             throw missing(root, R.id.touchpadIcon);
         }
-        ImageView imageI = ViewBindings.findChildViewById(root, R.id.upBtn);
-        if (imageI == null) {
+        ImageView upBtn = ViewBindings.findChildViewById(root, R.id.upBtn);
+        if (upBtn == null) {
             throw missing(root, R.id.upBtn);
         }
-        return new ComplexPanelBinding((LinearLayout) root, rowTop, imageA, card, frameA, imageB, frameB, frameC, frameD, imageC, titleA, frameE, imageD, frameF, rowB, frameG, titleB, imageE, frameH, frameI, frameJ, rowC, imageF, frameK, titleC, imageG, titleD, cardB, relative, imageH, imageI);
+        return new ComplexPanelBinding((LinearLayout) root, keysPanel, keysIcon, keysTab, selectRemoteBtn, downBtn, homeKey, fastForwardBtn, homeBtn, icSettings, optionsBtn, keyboardBtn, leftBtn, powerBtn, volumeUpBtn, muteBtn, okBtn, castBtn, padHomeBtn, padPlayBtn, playPauseBtn, volumeDownBtn, replayBtn, rewindBtn, backKey, rightBtn, remoteTitle, touchpadTab, touchpad, touchpadIcon, upBtn);
     }
 
     private static NullPointerException missing(View root, int id) {

@@ -10,38 +10,38 @@ import android.widget.LinearLayout;
  */
 public final class DashboardCardBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final FrameLayout frameTop;
-    public final FrameLayout frameMid;
-    public final FrameLayout frameBottom;
-    public final ImageView imageTop;
-    public final FrameLayout frameRight;
-    public final ImageView imageRight;
-    public final FrameLayout frameA;
-    public final FrameLayout frameB;
-    public final LinearLayout rowA;
-    public final LinearLayout rowB;
+    public final FrameLayout muteBtn;
+    public final FrameLayout backBtn;
+    public final FrameLayout connectionBtn;
+    public final ImageView icBack;
+    public final FrameLayout nextBtn;
+    public final ImageView photosView;
+    public final FrameLayout previousBtn;
+    public final FrameLayout stopBtn;
+    public final LinearLayout volumeDown;
+    public final LinearLayout volumeUP;
 
     /**
      * Arguments map one-to-one onto the fields in declaration order. Six FrameLayouts, two
      * ImageViews and three LinearLayouts share types, so a swapped pair still compiles.
      */
-    public DashboardCardBinding(LinearLayout root, FrameLayout frameTop,
-                                FrameLayout frameMid, FrameLayout frameBottom,
-                                ImageView imageTop, FrameLayout frameRight,
-                                ImageView imageRight, FrameLayout frameA,
-                                FrameLayout frameB, LinearLayout rowA,
-                                LinearLayout rowB) {
+    public DashboardCardBinding(LinearLayout root, FrameLayout muteBtn,
+                                FrameLayout backBtn, FrameLayout connectionBtn,
+                                ImageView icBack, FrameLayout nextBtn,
+                                ImageView photosView, FrameLayout previousBtn,
+                                FrameLayout stopBtn, LinearLayout volumeDown,
+                                LinearLayout volumeUP) {
         this.root = root;
-        this.frameTop = frameTop;
-        this.frameMid = frameMid;
-        this.frameBottom = frameBottom;
-        this.imageTop = imageTop;
-        this.frameRight = frameRight;
-        this.imageRight = imageRight;
-        this.frameA = frameA;
-        this.frameB = frameB;
-        this.rowA = rowA;
-        this.rowB = rowB;
+        this.muteBtn = muteBtn;
+        this.backBtn = backBtn;
+        this.connectionBtn = connectionBtn;
+        this.icBack = icBack;
+        this.nextBtn = nextBtn;
+        this.photosView = photosView;
+        this.previousBtn = previousBtn;
+        this.stopBtn = stopBtn;
+        this.volumeDown = volumeDown;
+        this.volumeUP = volumeUP;
     }
 
     /**

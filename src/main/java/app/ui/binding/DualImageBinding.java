@@ -9,18 +9,18 @@ import android.widget.LinearLayout;
  */
 public final class DualImageBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final ImageView imageA;
-    public final ImageView imageB;
+    public final ImageView icBack;
+    public final ImageView photosView;
 
     /**
-     * imageA and imageB share a type, so swapping them at the call site compiles but exchanges the
+     * icBack and photosView share a type, so swapping them at the call site compiles but exchanges the
      * two fields.
      */
-    public DualImageBinding(LinearLayout root, ImageView imageA,
-                            ImageView imageB) {
+    public DualImageBinding(LinearLayout root, ImageView icBack,
+                            ImageView photosView) {
         this.root = root;
-        this.imageA = imageA;
-        this.imageB = imageB;
+        this.icBack = icBack;
+        this.photosView = photosView;
     }
 
     @Override

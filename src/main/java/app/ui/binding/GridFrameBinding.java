@@ -10,43 +10,43 @@ import android.widget.LinearLayout;
  */
 public final class GridFrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final FrameLayout topFrame;
-    public final FrameLayout middleFrame;
-    public final ImageView icon;
-    public final LinearLayout row;
-    public final FrameLayout leftFrame;
-    public final FrameLayout rightFrame;
-    public final FrameLayout frameA;
-    public final FrameLayout frameB;
-    public final LinearLayout rowB;
-    public final FrameLayout frameC;
-    public final FrameLayout frameD;
-    public final FrameLayout frameE;
+    public final FrameLayout connectBtn;
+    public final FrameLayout forwardBtn;
+    public final ImageView icBack;
+    public final LinearLayout minusBtn;
+    public final FrameLayout muteBtn;
+    public final FrameLayout nextBtn;
+    public final FrameLayout playBtn;
+    public final FrameLayout playListBtn;
+    public final LinearLayout plusBtn;
+    public final FrameLayout prevBtn;
+    public final FrameLayout rewindBtn;
+    public final FrameLayout stopBtn;
 
     /**
      * Arguments are stored one-to-one in field order. Nothing is checked for null, so a missing
      * view shows up only when that field is used.
      */
-    public GridFrameBinding(LinearLayout root, FrameLayout topFrame,
-                            FrameLayout middleFrame, ImageView icon,
-                            LinearLayout row, FrameLayout leftFrame,
-                            FrameLayout rightFrame, FrameLayout frameA,
-                            FrameLayout frameB, LinearLayout rowB,
-                            FrameLayout frameC, FrameLayout frameD,
-                            FrameLayout frameE) {
+    public GridFrameBinding(LinearLayout root, FrameLayout connectBtn,
+                            FrameLayout forwardBtn, ImageView icBack,
+                            LinearLayout minusBtn, FrameLayout muteBtn,
+                            FrameLayout nextBtn, FrameLayout playBtn,
+                            FrameLayout playListBtn, LinearLayout plusBtn,
+                            FrameLayout prevBtn, FrameLayout rewindBtn,
+                            FrameLayout stopBtn) {
         this.root = root;
-        this.topFrame = topFrame;
-        this.middleFrame = middleFrame;
-        this.icon = icon;
-        this.row = row;
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
-        this.frameA = frameA;
-        this.frameB = frameB;
-        this.rowB = rowB;
-        this.frameC = frameC;
-        this.frameD = frameD;
-        this.frameE = frameE;
+        this.connectBtn = connectBtn;
+        this.forwardBtn = forwardBtn;
+        this.icBack = icBack;
+        this.minusBtn = minusBtn;
+        this.muteBtn = muteBtn;
+        this.nextBtn = nextBtn;
+        this.playBtn = playBtn;
+        this.playListBtn = playListBtn;
+        this.plusBtn = plusBtn;
+        this.prevBtn = prevBtn;
+        this.rewindBtn = rewindBtn;
+        this.stopBtn = stopBtn;
     }
 
     /**

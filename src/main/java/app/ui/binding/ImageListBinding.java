@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ImageListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final ImageView image;
-    public final RecyclerView list;
+    public final ImageView icBack;
+    public final RecyclerView videoRv;
 
     /**
-     * Takes image before root, unlike the field order, but the types differ, so a misordered call
+     * Takes icBack before root, unlike the field order, but the types differ, so a misordered call
      * fails to compile.
      */
-    public ImageListBinding(ImageView image, LinearLayout root,
-                            RecyclerView list) {
+    public ImageListBinding(ImageView icBack, LinearLayout root,
+                            RecyclerView videoRv) {
         this.root = root;
-        this.image = image;
-        this.list = list;
+        this.icBack = icBack;
+        this.videoRv = videoRv;
     }
 
     @Override

@@ -10,17 +10,17 @@ import android.widget.TextView;
  */
 public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final ImageView icon;
-    public final TextView label;
+    public final ImageView icBack;
+    public final TextView musicName;
 
     /**
-     * Stores the three views as given. getRoot() hands back root, not icon or label.
+     * Stores the three views as given. getRoot() hands back root, not icBack or musicName.
      */
-    public ImageTextBinding(LinearLayout root, ImageView icon,
-                            TextView label) {
+    public ImageTextBinding(LinearLayout root, ImageView icBack,
+                            TextView musicName) {
         this.root = root;
-        this.icon = icon;
-        this.label = label;
+        this.icBack = icBack;
+        this.musicName = musicName;
     }
 
     @Override

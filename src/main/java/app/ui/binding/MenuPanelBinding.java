@@ -10,46 +10,46 @@ import android.widget.LinearLayout;
  */
 public final class MenuPanelBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final FrameLayout frameA;
-    public final FrameLayout frameB;
-    public final ImageView imageA;
-    public final ImageView imageB;
-    public final LinearLayout row;
-    public final FrameLayout frameC;
-    public final FrameLayout frameD;
-    public final FrameLayout frameE;
-    public final FrameLayout frameF;
-    public final LinearLayout rowC;
-    public final FrameLayout frameG;
-    public final FrameLayout frameH;
-    public final FrameLayout frameI;
+    public final FrameLayout connectBtn;
+    public final FrameLayout forwardBtn;
+    public final ImageView icBack;
+    public final ImageView ivTumbnail;
+    public final LinearLayout minusBtn;
+    public final FrameLayout muteBtn;
+    public final FrameLayout nextBtn;
+    public final FrameLayout playBtn;
+    public final FrameLayout playListBtn;
+    public final LinearLayout plusBtn;
+    public final FrameLayout prevBtn;
+    public final FrameLayout rewindBtn;
+    public final FrameLayout stopBtn;
 
     /**
      * Fourteen views arrive in field order: nine FrameLayouts, two ImageViews and three
      * LinearLayouts including root. Same-typed arguments can be swapped without a compile error,
      * so keep call sites in this order.
      */
-    public MenuPanelBinding(LinearLayout root, FrameLayout frameA,
-                            FrameLayout frameB, ImageView imageA,
-                            ImageView imageB, LinearLayout row,
-                            FrameLayout frameC, FrameLayout frameD,
-                            FrameLayout frameE, FrameLayout frameF,
-                            LinearLayout rowC, FrameLayout frameG,
-                            FrameLayout frameH, FrameLayout frameI) {
+    public MenuPanelBinding(LinearLayout root, FrameLayout connectBtn,
+                            FrameLayout forwardBtn, ImageView icBack,
+                            ImageView ivTumbnail, LinearLayout minusBtn,
+                            FrameLayout muteBtn, FrameLayout nextBtn,
+                            FrameLayout playBtn, FrameLayout playListBtn,
+                            LinearLayout plusBtn, FrameLayout prevBtn,
+                            FrameLayout rewindBtn, FrameLayout stopBtn) {
         this.root = root;
-        this.frameA = frameA;
-        this.frameB = frameB;
-        this.imageA = imageA;
-        this.imageB = imageB;
-        this.row = row;
-        this.frameC = frameC;
-        this.frameD = frameD;
-        this.frameE = frameE;
-        this.frameF = frameF;
-        this.rowC = rowC;
-        this.frameG = frameG;
-        this.frameH = frameH;
-        this.frameI = frameI;
+        this.connectBtn = connectBtn;
+        this.forwardBtn = forwardBtn;
+        this.icBack = icBack;
+        this.ivTumbnail = ivTumbnail;
+        this.minusBtn = minusBtn;
+        this.muteBtn = muteBtn;
+        this.nextBtn = nextBtn;
+        this.playBtn = playBtn;
+        this.playListBtn = playListBtn;
+        this.plusBtn = plusBtn;
+        this.prevBtn = prevBtn;
+        this.rewindBtn = rewindBtn;
+        this.stopBtn = stopBtn;
     }
 
     /**

@@ -10,27 +10,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class QuadPanelBaseBinding extends ViewDataBinding {
 
-    public final LinearLayout panelA;
+    public final LinearLayout castToMobile;
 
-    public final LinearLayout panelB;
+    public final LinearLayout castToTv;
 
-    public final LinearLayout panelC;
+    public final LinearLayout detail;
 
-    public final LinearLayout panelD;
+    public final LinearLayout share;
 
     /**
      * root goes to ViewDataBinding. The four panels are stored in argument order, so subclasses
-     * decide which view becomes panelA through panelD by the order they pass them.
+     * decide which view becomes each panel field by the order they pass them.
      */
     public QuadPanelBaseBinding(View root,
-                                LinearLayout panelA,
-                                LinearLayout panelB,
-                                LinearLayout panelC,
-                                LinearLayout panelD) {
+                                LinearLayout castToMobile,
+                                LinearLayout castToTv,
+                                LinearLayout detail,
+                                LinearLayout share) {
         super((Object) null, root, 0);
-        this.panelA = panelA;
-        this.panelB = panelB;
-        this.panelC = panelC;
-        this.panelD = panelD;
+        this.castToMobile = castToMobile;
+        this.castToTv = castToTv;
+        this.detail = detail;
+        this.share = share;
     }
 }

@@ -15,16 +15,16 @@ import tvremote.forroku.smart.tvremotecontrol.R;
  */
 public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final RecyclerView list;
+    public final RecyclerView photosRv;
 
     /**
      * Stores the LinearLayout root and the RecyclerView. getRoot() returns root, so the list is
-     * reached through list.
+     * reached through photosRv.
      */
     public RecyclerBinding(LinearLayout root,
-                           RecyclerView list) {
+                           RecyclerView photosRv) {
         this.root = root;
-        this.list = list;
+        this.photosRv = photosRv;
     }
 
     /** Inflates fragment_photos with no parent. */
@@ -34,11 +34,11 @@ public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     /** Looks up every view by id; the first one missing is named in the exception. */
     public static RecyclerBinding bind(View root) {
-        RecyclerView list = ViewBindings.findChildViewById(root, R.id.photosRv);
-        if (list == null) {
+        RecyclerView photosRv = ViewBindings.findChildViewById(root, R.id.photosRv);
+        if (photosRv == null) {
             throw missing(root, R.id.photosRv);
         }
-        return new RecyclerBinding((LinearLayout) root, list);
+        return new RecyclerBinding((LinearLayout) root, photosRv);
     }
 
     private static NullPointerException missing(View root, int id) {

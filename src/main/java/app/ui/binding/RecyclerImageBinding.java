@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RecyclerImageBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final RecyclerView list;
-    public final ImageView image;
+    public final RecyclerView audioRv;
+    public final ImageView icBack;
 
     /**
-     * Takes image before root, unlike the field order, but the types differ, so a misordered call
+     * Takes icBack before root, unlike the field order, but the types differ, so a misordered call
      * fails to compile.
      */
-    public RecyclerImageBinding(ImageView image, LinearLayout root, RecyclerView list) {
+    public RecyclerImageBinding(ImageView icBack, LinearLayout root, RecyclerView audioRv) {
         this.root = root;
-        this.list = list;
-        this.image = image;
+        this.audioRv = audioRv;
+        this.icBack = icBack;
     }
 
     @Override

@@ -15,14 +15,14 @@ import tvremote.forroku.smart.tvremotecontrol.R;
  */
 public final class RecyclerPanelBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final RecyclerView list;
+    public final RecyclerView folderRv;
 
     /**
-     * Same shape as RecyclerBinding: root and list are stored as given, and getRoot() returns root.
+     * Same shape as RecyclerBinding: root and folderRv are stored as given, and getRoot() returns root.
      */
-    public RecyclerPanelBinding(LinearLayout root, RecyclerView list) {
+    public RecyclerPanelBinding(LinearLayout root, RecyclerView folderRv) {
         this.root = root;
-        this.list = list;
+        this.folderRv = folderRv;
     }
 
     /** Inflates fragment_photos_folder with no parent. */
@@ -32,11 +32,11 @@ public final class RecyclerPanelBinding implements androidx.viewbinding.ViewBind
 
     /** Looks up every view by id; the first one missing is named in the exception. */
     public static RecyclerPanelBinding bind(View root) {
-        RecyclerView list = ViewBindings.findChildViewById(root, R.id.folderRv);
-        if (list == null) {
+        RecyclerView folderRv = ViewBindings.findChildViewById(root, R.id.folderRv);
+        if (folderRv == null) {
             throw missing(root, R.id.folderRv);
         }
-        return new RecyclerPanelBinding((LinearLayout) root, list);
+        return new RecyclerPanelBinding((LinearLayout) root, folderRv);
     }
 
     private static NullPointerException missing(View root, int id) {

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class TextListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final TextView title;
-    public final RecyclerView list;
+    public final TextView folderName;
+    public final RecyclerView rvAdapter;
 
     /**
-     * Stores root, title and list as given, with no null checks. getRoot() returns root rather
+     * Stores root, folderName and rvAdapter as given, with no null checks. getRoot() returns root rather
      * than the RecyclerView.
      */
-    public TextListBinding(LinearLayout root, TextView title,
-                           RecyclerView list) {
+    public TextListBinding(LinearLayout root, TextView folderName,
+                           RecyclerView rvAdapter) {
         this.root = root;
-        this.title = title;
-        this.list = list;
+        this.folderName = folderName;
+        this.rvAdapter = rvAdapter;
     }
 
     @Override

@@ -10,19 +10,19 @@ import android.widget.VideoView;
  */
 public final class VideoItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final ImageView image;
-    public final VideoView video;
+    public final ImageView icBack;
+    public final VideoView videoView;
 
     /**
      * Stores the LinearLayout root, ImageView and VideoView as given. getRoot() returns root, so
-     * the VideoView is reached only through video.
+     * the VideoView is reached only through videoView.
      */
     public VideoItemBinding(LinearLayout root,
-                            ImageView image,
-                            VideoView video) {
+                            ImageView icBack,
+                            VideoView videoView) {
         this.root = root;
-        this.image = image;
-        this.video = video;
+        this.icBack = icBack;
+        this.videoView = videoView;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class AppStartTest {
         assertTrue(splash.get().isFinishing());
 
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        assertEquals(3, dashboard.getBinding().navigation.getMenu().size());
+        assertEquals(3, dashboard.getBinding().bottomNavigationView.getMenu().size());
         NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -148,7 +148,7 @@ public class CastScreensTest {
     public void photoIsShownAndServedByTheWebHost() throws Exception {
         CastPhotosActivity activity = photos(1);
         assertTrue(activity.getApplication() instanceof ApplicationClass);
-        assertTrue(waitForImage(activity.getBinding().imageRight)); // photo B
+        assertTrue(waitForImage(activity.getBinding().photosView)); // photo B
 
         HttpURLConnection c = get(keyOf(photoB.getAbsolutePath()));
         assertEquals(200, c.getResponseCode());
@@ -162,21 +162,21 @@ public class CastScreensTest {
     @Test
     public void nextAndPreviousStayInBoundsAndRegisterThePhoto() {
         CastPhotosActivity activity = photos(0);
-        activity.getBinding().frameA.performClick(); // previous at the first photo
+        activity.getBinding().previousBtn.performClick(); // previous at the first photo
         assertEquals(0, activity.position.intValue());
-        activity.getBinding().frameRight.performClick(); // next
+        activity.getBinding().nextBtn.performClick(); // next
         assertEquals(1, activity.position.intValue());
         keyOf(photoB.getAbsolutePath());
-        activity.getBinding().frameRight.performClick(); // next at the last photo
+        activity.getBinding().nextBtn.performClick(); // next at the last photo
         assertEquals(1, activity.position.intValue());
-        activity.getBinding().frameA.performClick();
+        activity.getBinding().previousBtn.performClick();
         assertEquals(0, activity.position.intValue());
     }
 
     @Test
     public void stopDialogYesClosesTheScreen() {
         CastPhotosActivity activity = photos(0);
-        activity.getBinding().frameB.performClick(); // stop
+        activity.getBinding().stopBtn.performClick(); // stop
         ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -188,14 +188,14 @@ public class CastScreensTest {
         AppConstant.fileList.add(model(photoB));
         CastVideosActivity activity = Robolectric.buildActivity(CastVideosActivity.class, at(CastVideosActivity.class, 1)).setup().get();
         assertEquals(1, activity.position.intValue());
-        assertTrue(waitForImage(activity.getBinding().imageB)); // item 1 (B)
-        assertTrue(activity.getBinding().frameF.hasOnClickListeners()); // playlist
-        activity.getBinding().frameD.performClick(); // next at the end
+        assertTrue(waitForImage(activity.getBinding().ivTumbnail)); // item 1 (B)
+        assertTrue(activity.getBinding().playListBtn.hasOnClickListeners()); // playlist
+        activity.getBinding().nextBtn.performClick(); // next at the end
         assertEquals(1, activity.position.intValue());
-        activity.getBinding().frameG.performClick(); // previous
+        activity.getBinding().prevBtn.performClick(); // previous
         assertEquals(0, activity.position.intValue());
-        assertFalse(waitForImage(activity.getBinding().imageB)); // item 0 (A)
-        activity.getBinding().frameD.performClick();
+        assertFalse(waitForImage(activity.getBinding().ivTumbnail)); // item 0 (A)
+        activity.getBinding().nextBtn.performClick();
         assertEquals(1, activity.position.intValue());
     }
 
@@ -207,12 +207,12 @@ public class CastScreensTest {
         AudioCastActivity activity = Robolectric.buildActivity(AudioCastActivity.class, at(AudioCastActivity.class, 0)).setup().get();
         assertEquals(0, activity.position.intValue());
         assertEquals(photoA.getName(), ((GalleryImagesModel) activity.audioList.get(0)).title);
-        assertTrue(activity.getBinding().frameB.hasOnClickListeners()); // playlist
-        activity.getBinding().frameC.performClick(); // previous at the start
+        assertTrue(activity.getBinding().playListBtn.hasOnClickListeners()); // playlist
+        activity.getBinding().prevBtn.performClick(); // previous at the start
         assertEquals(0, activity.position.intValue());
-        activity.getBinding().rightFrame.performClick(); // next
+        activity.getBinding().nextBtn.performClick(); // next
         assertEquals(1, activity.position.intValue());
-        activity.getBinding().frameC.performClick();
+        activity.getBinding().prevBtn.performClick();
         assertEquals(0, activity.position.intValue());
     }
 }

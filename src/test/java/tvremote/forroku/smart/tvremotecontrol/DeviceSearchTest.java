@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import runnables.SearchTimeout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.discovery.provider.SSDPDiscoveryProvider;
@@ -202,9 +202,9 @@ public class DeviceSearchTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        videos.getBinding().list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        videos.getBinding().videoRv.findViewHolderForAdapterPosition(0).itemView.performClick();
         videos.getSupportFragmentManager().executePendingTransactions();
-        ((OptionDialog) videos.getSupportFragmentManager().findFragmentByTag("OptionDialog")).binding.panelB.performClick();
+        ((OptionDialog) videos.getSupportFragmentManager().findFragmentByTag("OptionDialog")).binding.castToTv.performClick();
         videos.getSupportFragmentManager().executePendingTransactions();
     }
 
@@ -218,7 +218,7 @@ public class DeviceSearchTest {
         assertFalse(manager.running);
         assertEquals(View.VISIBLE, search.getBinding().searchingLootie.getVisibility());
         assertEquals(View.INVISIBLE, search.getBinding().searchingRv.getVisibility());
-        assertEquals(d_2.NO_TV_MESSAGE, ShadowToast.getTextOfLatestToast());
+        assertEquals(SearchTimeout.NO_TV_MESSAGE, ShadowToast.getTextOfLatestToast());
         controller.destroy();
     }
 }

@@ -118,7 +118,7 @@ public class MediaListsTest {
         shadowOf(app).denyPermissions(MEDIA);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         CardGridBinding tiles = castTiles(dashboard);
-        for (View tile : new View[]{tiles.frameB, tiles.frameC, tiles.frame}) {
+        for (View tile : new View[]{tiles.photosBtn, tiles.videoBtn, tiles.audioBtn}) {
             tile.performClick();
             ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
             if (asked != null) {
@@ -145,21 +145,21 @@ public class MediaListsTest {
         assertEquals("Work", albums.getItems().get(1).folderName);
 
         // Play on phone from "All": the options open over the fragment's own list.
-        tap(all.getBinding().list, 2);
-        options(all.getChildFragmentManager()).binding.panelA.performClick();
+        tap(all.getBinding().photosRv, 2);
+        options(all.getChildFragmentManager()).binding.castToMobile.performClick();
         assertEquals(desk, AppConstant.cacheDir);
         Robolectric.buildActivity(PhotosCastPhoneActivity.class, started(PhotosCastPhoneActivity.class)).setup();
 
         // A folder leads to its images; details and share of a tapped one.
-        tap(albums.getBinding().list, 0);
+        tap(albums.getBinding().folderRv, 0);
         FolderImagesShowActivity folder = Robolectric.buildActivity(FolderImagesShowActivity.class,
                 started(FolderImagesShowActivity.class)).setup().get();
         waitFor(() -> folder.items.size() == 2);
         assertEquals(Arrays.asList("beach.jpg", "sun.jpg"), titles(folder.items));
-        assertEquals("Holiday", folder.getBinding().title.getText().toString());
+        assertEquals("Holiday", folder.getBinding().folderName.getText().toString());
 
-        tap(folder.getBinding().list, 1);
-        options(folder.getSupportFragmentManager()).binding.panelC.performClick();
+        tap(folder.getBinding().rvAdapter, 1);
+        options(folder.getSupportFragmentManager()).binding.detail.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("sun.jpg", text(sheet, R.id.tvName));
         assertEquals(sun.getPath(), text(sheet, R.id.tvPath));
@@ -167,8 +167,8 @@ public class MediaListsTest {
                 text(sheet, R.id.tvDate));
         assertEquals(Formatter.formatFileSize(folder, 1024), text(sheet, R.id.tvSize));
 
-        tap(folder.getBinding().list, 0);
-        options(folder.getSupportFragmentManager()).binding.panelD.performClick();
+        tap(folder.getBinding().rvAdapter, 0);
+        options(folder.getSupportFragmentManager()).binding.share.performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -182,22 +182,22 @@ public class MediaListsTest {
     public void videosListTheStoreAndPlayOnThePhone() {
         VideoActivity videos = open(VideoActivity.class, 2);
         waitFor(() -> videos.videos.size() == 2);
-        assertEquals("clip.mp4", rowTitle(videos.getBinding().list));
+        assertEquals("clip.mp4", rowTitle(videos.getBinding().videoRv));
 
-        tap(videos.getBinding().list, 1);
-        options(videos.getSupportFragmentManager()).binding.panelA.performClick();
+        tap(videos.getBinding().videoRv, 1);
+        options(videos.getSupportFragmentManager()).binding.castToMobile.performClick();
         VideoCastPhoneActivity phone = Robolectric.buildActivity(VideoCastPhoneActivity.class,
                 started(VideoCastPhoneActivity.class)).setup().get();
-        assertEquals(trip.getPath(), shadowOf(phone.getBinding().video).getVideoPath());
+        assertEquals(trip.getPath(), shadowOf(phone.getBinding().videoView).getVideoPath());
 
-        tap(videos.getBinding().list, 0);
-        options(videos.getSupportFragmentManager()).binding.panelD.performClick();
+        tap(videos.getBinding().videoRv, 0);
+        options(videos.getSupportFragmentManager()).binding.share.performClick();
         assertEquals("video/*", sharedType());
 
         // Details of an item with no file: the sheet shows its name and leaves date and size empty.
         videos.videos.get(0).file = null;
-        tap(videos.getBinding().list, 0);
-        options(videos.getSupportFragmentManager()).binding.panelC.performClick();
+        tap(videos.getBinding().videoRv, 0);
+        options(videos.getSupportFragmentManager()).binding.detail.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("clip.mp4", text(sheet, R.id.tvName));
         assertEquals("", text(sheet, R.id.tvDate));
@@ -211,22 +211,22 @@ public class MediaListsTest {
 
         AudioActivity audio = open(AudioActivity.class, 3);
         waitFor(() -> audio.audioList.size() == 2);
-        assertEquals("song.mp3", rowTitle(audio.getBinding().list));
+        assertEquals("song.mp3", rowTitle(audio.getBinding().audioRv));
 
-        tap(audio.getBinding().list, 0);
-        options(audio.getSupportFragmentManager()).binding.panelD.performClick();
+        tap(audio.getBinding().audioRv, 0);
+        options(audio.getSupportFragmentManager()).binding.share.performClick();
         assertEquals("audio/*", sharedType());
 
-        tap(audio.getBinding().list, 1);
-        options(audio.getSupportFragmentManager()).binding.panelA.performClick();
+        tap(audio.getBinding().audioRv, 1);
+        options(audio.getSupportFragmentManager()).binding.castToMobile.performClick();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(tune)),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         AudioCastPhoneActivity phone = Robolectric.buildActivity(AudioCastPhoneActivity.class,
                 started(AudioCastPhoneActivity.class)).setup().get();
-        assertEquals("tune.mp3", phone.getBinding().label.getText().toString());
+        assertEquals("tune.mp3", phone.getBinding().musicName.getText().toString());
         ShadowMediaPlayer player = shadowOf(phone.mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
-        phone.getBinding().icon.performClick();
+        phone.getBinding().icBack.performClick();
         assertEquals(ShadowMediaPlayer.State.STOPPED, player.getState());
         assertTrue(phone.isFinishing());
     }
@@ -241,7 +241,7 @@ public class MediaListsTest {
     }
 
     private static CardGridBinding castTiles(DashboardActivity dashboard) {
-        dashboard.getBinding().navigation.setSelectedItemId(R.id.castFragment);
+        dashboard.getBinding().bottomNavigationView.setSelectedItemId(R.id.castFragment);
         ShadowLooper.idleMainLooper();
         CastFragment cast = (CastFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -252,7 +252,7 @@ public class MediaListsTest {
     private <T extends Activity> T open(Class<T> screen, int tile) {
         shadowOf(app).grantPermissions(MEDIA);
         CardGridBinding tiles = castTiles(Robolectric.buildActivity(DashboardActivity.class).setup().get());
-        (tile == 1 ? tiles.frameB : tile == 2 ? tiles.frameC : tiles.frame).performClick();
+        (tile == 1 ? tiles.photosBtn : tile == 2 ? tiles.videoBtn : tiles.audioBtn).performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         return Robolectric.buildActivity(screen, started(screen)).setup().get();
     }

@@ -137,16 +137,16 @@ public class RemoteTabsTest {
     @Test
     public void irKeySendsItsNecFrame() {
         RemoteFragment remote = openRemote("IR");
-        assertEquals("IR Remote", remote.getBinding().titleD.getText().toString());
+        assertEquals("IR Remote", remote.getBinding().remoteTitle.getText().toString());
 
-        remote.getBinding().imageI.performClick(); // UP
+        remote.getBinding().upBtn.performClick(); // UP
 
         assertEquals(1, ShadowConsumerIrManager.patterns.size());
         assertEquals(38000, (int) ShadowConsumerIrManager.frequencies.get(0));
         assertArrayEquals(RemoteKeyCode.UP.pattern, ShadowConsumerIrManager.patterns.get(0));
         assertArrayEquals(new int[] {0xEA, 0xC7, 0x19, 0xE6}, necBytes(ShadowConsumerIrManager.patterns.get(0)));
 
-        remote.getBinding().rowC.performClick(); // a key the IR remote does not have
+        remote.getBinding().volumeDownBtn.performClick(); // a key the IR remote does not have
         assertEquals(1, ShadowConsumerIrManager.patterns.size());
     }
 
@@ -155,7 +155,7 @@ public class RemoteTabsTest {
         ShadowConsumerIrManager.emitter = false;
         RemoteFragment remote = openRemote("IR");
 
-        remote.getBinding().titleB.performClick(); // SELECT
+        remote.getBinding().okBtn.performClick(); // SELECT
 
         assertTrue(ShadowConsumerIrManager.patterns.isEmpty());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -172,14 +172,14 @@ public class RemoteTabsTest {
     @Test
     public void wifiModeOpensSearchWithWifiAndTheWifiDialogWithout() {
         RemoteFragment remote = openRemote("WIFI");
-        assertEquals("Wifi Remote", remote.getBinding().titleD.getText().toString());
+        assertEquals("Wifi Remote", remote.getBinding().remoteTitle.getText().toString());
 
         setWifi(true);
-        remote.getBinding().imageG.performClick(); // RIGHT
+        remote.getBinding().rightBtn.performClick(); // RIGHT
         assertEquals(SearchingActivity.class.getName(), nextStarted());
 
         setWifi(false);
-        remote.getBinding().imageG.performClick();
+        remote.getBinding().rightBtn.performClick();
         assertNull(nextStarted());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -191,11 +191,11 @@ public class RemoteTabsTest {
     @Test
     public void swipeOnTheTouchpadPressesTheMatchingArrow() {
         RemoteFragment remote = openRemote("IR");
-        remote.getBinding().cardB.performClick(); // touchpad panel
-        assertEquals(View.VISIBLE, remote.getBinding().relative.getVisibility());
-        assertEquals(View.GONE, remote.getBinding().rowTop.getVisibility());
+        remote.getBinding().touchpadTab.performClick(); // touchpad panel
+        assertEquals(View.VISIBLE, remote.getBinding().touchpad.getVisibility());
+        assertEquals(View.GONE, remote.getBinding().keysPanel.getVisibility());
 
-        View pad = remote.getBinding().relative;
+        View pad = remote.getBinding().touchpad;
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 500, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 120, 520, 0));
@@ -215,12 +215,12 @@ public class RemoteTabsTest {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         RemoteFragment remote = openRemote("IR");
 
-        remote.getBinding().frameK.performClick(); // both off
+        remote.getBinding().rewindBtn.performClick(); // both off
         assertNull(remote.getMediaPlayer());
         assertFalse(shadowOf(vibrator).isVibrating());
 
         session.preferences.edit().putBoolean("sound", true).putBoolean("Vibration", true).apply();
-        remote.getBinding().frameK.performClick();
+        remote.getBinding().rewindBtn.performClick();
         assertTrue(remote.getMediaPlayer().isPlaying());
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(100L, shadowOf(vibrator).getMilliseconds());
@@ -230,12 +230,12 @@ public class RemoteTabsTest {
     public void channelShortcutSendsItsCode() {
         session.setConnectionType("IR");
         dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        dashboard.getBinding().navigation.setSelectedItemId(R.id.channelFragment);
+        dashboard.getBinding().bottomNavigationView.setSelectedItemId(R.id.channelFragment);
         ChannelFragment channels = (ChannelFragment) shownTab();
         assertEquals("IR Channels", channels.getBinding().title.getText().toString());
-        assertEquals(View.VISIBLE, channels.getBinding().rowA.getVisibility());
+        assertEquals(View.VISIBLE, channels.getBinding().showinIR.getVisibility());
 
-        channels.getBinding().cardD.performClick(); // Netflix
+        channels.getBinding().netflix.performClick(); // Netflix
 
         assertEquals(1, ShadowConsumerIrManager.patterns.size());
         assertArrayEquals(StreamingApp.NETFLIX.pattern, ShadowConsumerIrManager.patterns.get(0));

@@ -80,14 +80,14 @@ public class StartAndSettingsTest {
     @Test
     public void settingsSwitchPersistsAndRemoteFeedbackReadsIt() {
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
-        settings.get().getBinding().checkBoxB.performClick();
+        settings.get().getBinding().vibrationSwitch.performClick();
         SessionManager session = new SessionManager(app);
         assertTrue(session.preferences.getBoolean("Vibration", false));
         assertFalse(session.preferences.getBoolean("sound", false));
 
         // Coming back to the screen keeps the stored value and shows it.
         settings.pause().resume();
-        assertTrue(settings.get().getBinding().checkBoxB.isChecked());
+        assertTrue(settings.get().getBinding().vibrationSwitch.isChecked());
         assertTrue(session.preferences.getBoolean("Vibration", false));
 
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -151,13 +151,13 @@ public class StartAndSettingsTest {
     @Test
     public void castTapWithAdLoadedEndsOnSearchAfterTheAd() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        dashboard.getBinding().navigation.setSelectedItemId(R.id.castFragment);
+        dashboard.getBinding().bottomNavigationView.setSelectedItemId(R.id.castFragment);
         ShadowLooper.idleMainLooper();
         CastFragment cast = (CastFragment) shownTab(dashboard);
         InterstitialAd firstAd = cast.interstitialAd;
         assertNotNull(firstAd);
 
-        cast.getBinding().cardA.performClick();
+        cast.getBinding().cvConnected.performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertNull("nothing opens before the ad", shadowOf(dashboard).peekNextStartedActivity());
@@ -174,7 +174,7 @@ public class StartAndSettingsTest {
     @Test
     public void castTabTilesOpenSettingsWebPageMirroringAndSearch() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        dashboard.getBinding().navigation.setSelectedItemId(R.id.castFragment);
+        dashboard.getBinding().bottomNavigationView.setSelectedItemId(R.id.castFragment);
         ShadowLooper.idleMainLooper();
         CastFragment cast = (CastFragment) shownTab(dashboard);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -182,15 +182,15 @@ public class StartAndSettingsTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
 
-        cast.getBinding().imageA.performClick();
+        cast.getBinding().ivConnected.performClick();
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
-        cast.getBinding().frameD.performClick();
+        cast.getBinding().webViewOpen.performClick();
         assertEquals(WebViewOpen.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
-        cast.getBinding().cardB.performClick();
+        cast.getBinding().screenMirror.performClick();
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(dashboard).getNextStartedActivity().getAction());
-        cast.getBinding().imageB.performClick();
+        cast.getBinding().openCast.performClick();
         assertEquals(SearchingActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }

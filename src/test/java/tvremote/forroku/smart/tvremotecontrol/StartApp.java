@@ -50,7 +50,7 @@ public class StartApp {
             intent = shadowOf(app).getNextStartedActivity();
         }
         if (activity instanceof DashboardActivity) {
-            BottomNavigationView tabs = ((DashboardActivity) activity).getBinding().navigation;
+            BottomNavigationView tabs = ((DashboardActivity) activity).getBinding().bottomNavigationView;
             Menu menu = tabs.getMenu();
             for (int i = 0; i < menu.size(); i++) {
                 tabs.setSelectedItemId(menu.getItem(i).getItemId());

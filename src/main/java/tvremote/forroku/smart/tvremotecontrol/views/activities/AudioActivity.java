@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
+import handlers.BackClickListener;
 
 import java.util.ArrayList;
 
@@ -73,13 +73,13 @@ public final class AudioActivity extends BaseActivity<RecyclerImageBinding> {
     @Override
     public final void setupViews() {
         RecyclerImageBinding binding = getBinding();
-        binding.image.setOnClickListener(new l_2(4, this));
+        binding.icBack.setOnClickListener(new BackClickListener(4, this));
     }
 
     @Override
     public final void setupNavigation() {
         audioAdapter = new AudioAdapter(this, audioList, new AudioPickerCallback(this, initialPosition));
-        RecyclerView recyclerView = getBinding().list;
+        RecyclerView recyclerView = getBinding().audioRv;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(audioAdapter);
         // A load left running from an earlier setup is cancelled before the progress dialog starts

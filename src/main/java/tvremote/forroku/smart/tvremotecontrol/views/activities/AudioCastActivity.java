@@ -132,19 +132,19 @@ public final class AudioCastActivity extends BaseActivity<GridFrameBinding> {
         // The integer given to AudioCastClickListener selects the action a click performs, so keep
         // each number paired with its view.
         GridFrameBinding that = getBinding();
-        that.icon.setOnClickListener(new AudioCastClickListener(this, 0));
+        that.icBack.setOnClickListener(new AudioCastClickListener(this, 0));
         GridFrameBinding that1 = getBinding();
-        that1.rowB.setOnClickListener(new AudioCastClickListener(this, 3));
-        getBinding().row.setOnClickListener(new AudioCastClickListener(this, 4));
-        getBinding().leftFrame.setOnClickListener(new AudioCastClickListener(this, 5));
-        getBinding().frameB.setOnClickListener(new AudioCastClickListener(this, 6));
-        getBinding().topFrame.setOnClickListener(new AudioCastClickListener(this, 7));
-        getBinding().frameE.setOnClickListener(new AudioCastClickListener(this, 8));
-        getBinding().frameD.setOnClickListener(new AudioCastClickListener(this, 9));
-        getBinding().middleFrame.setOnClickListener(new AudioCastClickListener(this, 10));
-        getBinding().frameA.setOnClickListener(new AudioCastClickListener(this, 11));
-        getBinding().rightFrame.setOnClickListener(new AudioCastClickListener(this, 1));
-        getBinding().frameC.setOnClickListener(new AudioCastClickListener(this, 2));
+        that1.plusBtn.setOnClickListener(new AudioCastClickListener(this, 3));
+        getBinding().minusBtn.setOnClickListener(new AudioCastClickListener(this, 4));
+        getBinding().muteBtn.setOnClickListener(new AudioCastClickListener(this, 5));
+        getBinding().playListBtn.setOnClickListener(new AudioCastClickListener(this, 6));
+        getBinding().connectBtn.setOnClickListener(new AudioCastClickListener(this, 7));
+        getBinding().stopBtn.setOnClickListener(new AudioCastClickListener(this, 8));
+        getBinding().rewindBtn.setOnClickListener(new AudioCastClickListener(this, 9));
+        getBinding().forwardBtn.setOnClickListener(new AudioCastClickListener(this, 10));
+        getBinding().playBtn.setOnClickListener(new AudioCastClickListener(this, 11));
+        getBinding().nextBtn.setOnClickListener(new AudioCastClickListener(this, 1));
+        getBinding().prevBtn.setOnClickListener(new AudioCastClickListener(this, 2));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
+import handlers.BackClickListener;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
 
     @Override
     public final void setupViews() {
-        getBinding().icon.setOnClickListener(new l_2(5, this));
+        getBinding().icBack.setOnClickListener(new BackClickListener(5, this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
             mediaPlayer.start();
         }
 
-        TextView textView = getBinding().label;
+        TextView textView = getBinding().musicName;
         // With no current file the label gets null text, which TextView shows as empty.
         textView.setText((currentAudioFile != null ? currentAudioFile.getName() : null));
     }

@@ -134,7 +134,7 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
                 GalleryImagesModel obj = (GalleryImagesModel) this.photoList.get(index);
                 String str = obj.subtitle;
                 if (str != null) {
-                    ImageView imageView = getBinding().imageRight;
+                    ImageView imageView = getBinding().photosView;
                     AppExtKt.setImageView(imageView, str, this);
 
                     // The thumbnail is shown even without Wi-Fi. Only registering with the host
@@ -225,15 +225,15 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
     public final void setupViews() {
         // The integer given to CastPhotosClickListener selects the action, so keep each number
         // paired with its view.
-        getBinding().imageTop.setOnClickListener(new CastPhotosClickListener(this, 0));
-        getBinding().rowB.setOnClickListener(new CastPhotosClickListener(this, 1));
-        getBinding().rowA.setOnClickListener(new CastPhotosClickListener(this, 2));
-        getBinding().frameA.setOnClickListener(new CastPhotosClickListener(this, 3));
-        getBinding().frameRight.setOnClickListener(new CastPhotosClickListener(this, 4));
-        getBinding().frameTop.setOnClickListener(new CastPhotosClickListener(this, 5));
-        getBinding().frameBottom.setOnClickListener(new CastPhotosClickListener(this, 6));
-        getBinding().frameB.setOnClickListener(new CastPhotosClickListener(this, 7));
-        getBinding().frameMid.setOnClickListener(new CastPhotosClickListener(this, 8));
+        getBinding().icBack.setOnClickListener(new CastPhotosClickListener(this, 0));
+        getBinding().volumeUP.setOnClickListener(new CastPhotosClickListener(this, 1));
+        getBinding().volumeDown.setOnClickListener(new CastPhotosClickListener(this, 2));
+        getBinding().previousBtn.setOnClickListener(new CastPhotosClickListener(this, 3));
+        getBinding().nextBtn.setOnClickListener(new CastPhotosClickListener(this, 4));
+        getBinding().muteBtn.setOnClickListener(new CastPhotosClickListener(this, 5));
+        getBinding().connectionBtn.setOnClickListener(new CastPhotosClickListener(this, 6));
+        getBinding().stopBtn.setOnClickListener(new CastPhotosClickListener(this, 7));
+        getBinding().backBtn.setOnClickListener(new CastPhotosClickListener(this, 8));
     }
 
     @Override

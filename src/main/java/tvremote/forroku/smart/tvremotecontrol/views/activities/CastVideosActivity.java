@@ -63,7 +63,7 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
             // throws ClassCastException.
             GalleryImagesModel model = (GalleryImagesModel) models.get(pos);
             if (model != null) {
-               ImageView ivTumbnail = getBinding().imageB;
+               ImageView ivTumbnail = getBinding().ivTumbnail;
                AppExtKt.loadImage(ivTumbnail, model.subtitle, CastVideosActivity.this);
                ImageFolder selectedFolder = AppConstant.selectedFolder;
             }
@@ -85,29 +85,29 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
       // Each listener gets an int tag that selects its action. The tags do not follow view order,
       // so match handlers by tag, not by position in this list.
       MenuPanelBinding binding = getBinding();
-      binding.imageA.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 0));
+      binding.icBack.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 0));
       binding = getBinding();
-      binding.rowC.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 3));
+      binding.plusBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 3));
       binding = getBinding();
-      binding.row.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 4));
+      binding.minusBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 4));
       binding = getBinding();
-      binding.frameC.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 5));
+      binding.muteBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 5));
       binding = getBinding();
-      binding.frameF.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 6));
+      binding.playListBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 6));
       binding = getBinding();
-      binding.frameA.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 7));
+      binding.connectBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 7));
       binding = getBinding();
-      binding.frameI.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 8));
+      binding.stopBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 8));
       binding = getBinding();
-      binding.frameH.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 9));
+      binding.rewindBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 9));
       binding = getBinding();
-      binding.frameB.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 10));
+      binding.forwardBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 10));
       binding = getBinding();
-      binding.frameE.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 11));
+      binding.playBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 11));
       binding = getBinding();
-      binding.frameD.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 1));
+      binding.nextBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 1));
       binding = getBinding();
-      binding.frameG.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 2));
+      binding.prevBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 2));
    }
 
    @Override

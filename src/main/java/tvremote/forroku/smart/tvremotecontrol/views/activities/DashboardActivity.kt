@@ -49,7 +49,7 @@ class DashboardActivity : BaseActivity<BottomNavBinding>() {
      */
     override fun setupNavigation() {
         // Runs after setContentView, so the nav host from the layout already exists.
-        navViewRemote = binding.navigation
+        navViewRemote = binding.bottomNavigationView
         // Initialize NavController
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

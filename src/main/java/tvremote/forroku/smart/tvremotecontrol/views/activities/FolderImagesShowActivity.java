@@ -87,10 +87,10 @@ public final class FolderImagesShowActivity extends BaseActivity<TextListBinding
       TextListBinding binding = getBinding();
 
       GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-      RecyclerView rvAdapter = binding.list;
+      RecyclerView rvAdapter = binding.rvAdapter;
       rvAdapter.setLayoutManager(layoutManager);
       rvAdapter.setAdapter(this.adapter);
-      TextView folderName = getBinding().title;
+      TextView folderName = getBinding().folderName;
       ImageFolder selectFolder = AppConstant.selectedFolder;
       // A null selectedFolder gives an empty title instead of throwing.
       folderName.setText(selectFolder != null ? selectFolder.folderName : null);

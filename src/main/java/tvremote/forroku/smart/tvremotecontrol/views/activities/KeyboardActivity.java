@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.datepicker.l_2;
+import handlers.BackClickListener;
 
 import cast.gallery.KeyboardEditorActionListener;
 import cast.gallery.KeyboardKeyListener;
@@ -49,7 +49,7 @@ public class KeyboardActivity extends AppCompatActivity {
       ImageView backButton = (ImageView) this.findViewById(R.id.ic_back);
       // editText is assigned before the listeners that receive this activity are attached.
       this.editText = input;
-      backButton.setOnClickListener(new l_2(6, this));
+      backButton.setOnClickListener(new BackClickListener(6, this));
       // Text changes, editor actions and raw key events each have their own listener.
       input.addTextChangedListener(new KeyboardTextWatcher(this));
       this.editText.setOnEditorActionListener(new KeyboardEditorActionListener(this));

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
+import handlers.BackClickListener;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class PhotosActivity extends BaseActivity<PhotosBinding> {
     @Override
     public final void setupViews() {
         PhotosBinding binding = getBinding();
-        l_2 clickListener = new l_2(7, this);
+        BackClickListener clickListener = new BackClickListener(7, this);
         binding.icBack.setOnClickListener(clickListener);
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
+import handlers.BackClickListener;
 
 import java.io.File;
 
@@ -28,8 +28,8 @@ public final class PhotosCastPhoneActivity extends BaseActivity<DualImageBinding
     @Override
     public final void setupViews() {
         DualImageBinding binding = getBinding();
-        l_2 clickListener = new l_2(8, this);
-        binding.imageA.setOnClickListener(clickListener);
+        BackClickListener clickListener = new BackClickListener(8, this);
+        binding.icBack.setOnClickListener(clickListener);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PhotosCastPhoneActivity extends BaseActivity<DualImageBinding
     public final void setupNavigation() {
         ImageFolder imageFolder = AppConstant.selectedFolder;
         File dir = AppConstant.cacheDir;
-        ImageView binding = getBinding().imageB;
+        ImageView binding = getBinding().photosView;
         // If cacheDir is null, null is passed as the path to loadImage instead of throwing here.
         AppExtKt.loadImage(binding, dir != null ? dir.getAbsolutePath() : null, this);
     }

@@ -10,15 +10,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
-import androidx.activity.i_2;
+import runnables.SearchTimeout;
+import runnables.ProvidersStarter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.datepicker.l_2;
+import handlers.BackClickListener;
 
 import threading.MainHandler;
 
@@ -56,11 +56,11 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
     public final ArrayList devices = new ArrayList();
     public Handler handler;
     public SearchingRvAdapter adapter;
-    public d_2 timeoutTask;
+    public SearchTimeout timeoutTask;
 
     @Override
     public final void setupViews() {
-        ((SearchingBinding) this.getBinding()).ic_back.setOnClickListener(new l_2(9, this));
+        ((SearchingBinding) this.getBinding()).ic_back.setOnClickListener(new BackClickListener(9, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
     @Override
     public final void onDestroy() {
         // The pending timeout is removed so it cannot run after the activity is destroyed.
-        d_2 task = this.timeoutTask;
+        SearchTimeout task = this.timeoutTask;
         if (task != null && this.handler != null) {
             Handler currentHandler = this.handler;
             currentHandler.removeCallbacks(task);
@@ -131,7 +131,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
         this.updateEmptyState();
         // the timeout task runs 20 seconds after the search starts
         this.handler = new Handler(Looper.getMainLooper());
-        this.timeoutTask = new d_2(18, this);
+        this.timeoutTask = new SearchTimeout(18, this);
         this.handler.postDelayed(this.timeoutTask, 20000L);
         try {
             DiscoveryManager.init(this);
@@ -175,7 +175,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
             if (!discoveryManager.running && discoveryManager.providers != null) {
                 discoveryManager.running = true;
                 discoveryManager.multicastLock.acquire();
-                i_2 starter = new i_2(15, discoveryManager);
+                ProvidersStarter starter = new ProvidersStarter(15, discoveryManager);
                 // The shared main-thread handler is created on first use.
                 if (MainHandler.handler == null)
                     MainHandler.handler = new Handler(Looper.getMainLooper());

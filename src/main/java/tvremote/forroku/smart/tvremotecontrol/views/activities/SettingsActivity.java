@@ -36,10 +36,10 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
       super.onResume();
       ImageFolder selectedFolder = AppConstant.selectedFolder;
       // Unhooked first, so clearing the boxes below does not overwrite the stored values.
-      ((CheckableCardBinding)this.getBinding()).checkBoxA.setOnCheckedChangeListener(null);
-      ((CheckableCardBinding)this.getBinding()).checkBoxB.setOnCheckedChangeListener(null);
-      ((CheckableCardBinding)this.getBinding()).checkBoxA.setChecked(false);
-      ((CheckableCardBinding)this.getBinding()).checkBoxA.setOnCheckedChangeListener(new CheckChangeListener(this,1));
+      ((CheckableCardBinding)this.getBinding()).soundSwitch.setOnCheckedChangeListener(null);
+      ((CheckableCardBinding)this.getBinding()).vibrationSwitch.setOnCheckedChangeListener(null);
+      ((CheckableCardBinding)this.getBinding()).soundSwitch.setChecked(false);
+      ((CheckableCardBinding)this.getBinding()).soundSwitch.setOnCheckedChangeListener(new CheckChangeListener(this,1));
       CheckableCardBinding settingsBinding = (CheckableCardBinding)this.getBinding();
       SessionManager manager = this.sessionManager;
       // A missing manager or a missing key both give false. The keys "sound" and "Vibration" are
@@ -47,14 +47,14 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
       boolean sound = manager != null && manager.preferences.getBoolean("sound", false);
       // The box was just cleared and its listener is already attached, so this call fires the
       // listener whenever the stored value is true.
-      settingsBinding.checkBoxA.setChecked(sound);
-      ((CheckableCardBinding)this.getBinding()).checkBoxB.setChecked(false);
-      ((CheckableCardBinding)this.getBinding()).checkBoxB.setOnCheckedChangeListener(new CheckChangeListener(this,0));
+      settingsBinding.soundSwitch.setChecked(sound);
+      ((CheckableCardBinding)this.getBinding()).vibrationSwitch.setChecked(false);
+      ((CheckableCardBinding)this.getBinding()).vibrationSwitch.setOnCheckedChangeListener(new CheckChangeListener(this,0));
       settingsBinding = (CheckableCardBinding)this.getBinding();
       manager = this.sessionManager;
       boolean vibration = manager != null && manager.preferences.getBoolean("Vibration", false);
 
-      settingsBinding.checkBoxB.setChecked(vibration);
+      settingsBinding.vibrationSwitch.setChecked(vibration);
    }
 
    /**
@@ -62,13 +62,13 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
     */
    @Override
    public final void setupViews() {
-      ((CheckableCardBinding)this.getBinding()).image.setOnClickListener(new SettingsClickListener(this,0));
-      ((CheckableCardBinding)this.getBinding()).rowD.setOnClickListener(new SettingsClickListener(this,1));
-      ((CheckableCardBinding)this.getBinding()).card.setOnClickListener(new SettingsClickListener(this,2));
-      ((CheckableCardBinding)this.getBinding()).rowB.setOnClickListener(new SettingsClickListener(this,3));
-      ((CheckableCardBinding)this.getBinding()).rowC.setOnClickListener(new SettingsClickListener(this,4));
-      ((CheckableCardBinding)this.getBinding()).rowE.setOnClickListener(new SettingsClickListener(this,5));
-      ((CheckableCardBinding)this.getBinding()).rowA.setOnClickListener(new SettingsClickListener(this,6));
+      ((CheckableCardBinding)this.getBinding()).icBack.setOnClickListener(new SettingsClickListener(this,0));
+      ((CheckableCardBinding)this.getBinding()).selectRemote.setOnClickListener(new SettingsClickListener(this,1));
+      ((CheckableCardBinding)this.getBinding()).wifiCard.setOnClickListener(new SettingsClickListener(this,2));
+      ((CheckableCardBinding)this.getBinding()).privacy.setOnClickListener(new SettingsClickListener(this,3));
+      ((CheckableCardBinding)this.getBinding()).rateUs.setOnClickListener(new SettingsClickListener(this,4));
+      ((CheckableCardBinding)this.getBinding()).shareApp.setOnClickListener(new SettingsClickListener(this,5));
+      ((CheckableCardBinding)this.getBinding()).moreApps.setOnClickListener(new SettingsClickListener(this,6));
    }
 
    @Override
@@ -126,9 +126,9 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
    public final void setupNavigation() {
       // The status text is set once during setup, and nothing in this class refreshes it later.
       if (isWifiConnected(this)) {
-         ((CheckableCardBinding)this.getBinding()).title.setText("Connected");
+         ((CheckableCardBinding)this.getBinding()).wifiStatus.setText("Connected");
       } else {
-         ((CheckableCardBinding)this.getBinding()).title.setText("Disconnected");
+         ((CheckableCardBinding)this.getBinding()).wifiStatus.setText("Disconnected");
       }
 
    }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
+import handlers.BackClickListener;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class VideoActivity extends BaseActivity<ImageListBinding> {
 
     @Override
     public final void setupViews() {
-        ((ImageListBinding)this.getBinding()).image.setOnClickListener(new l_2(10, this));
+        ((ImageListBinding)this.getBinding()).icBack.setOnClickListener(new BackClickListener(10, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class VideoActivity extends BaseActivity<ImageListBinding> {
         // The adapter shares the videos list instance held by this activity.
         this.adapter = new VideoAdapter(this, this.videos, new VideoPickerCallback(this,0));
         ImageListBinding videoBinding = (ImageListBinding)this.getBinding();
-        RecyclerView list = videoBinding.list;
+        RecyclerView list = videoBinding.videoRv;
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(this.adapter);
         AsyncTaskForFiles task = this.filesTask;

@@ -8,7 +8,7 @@ import android.widget.VideoView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
+import handlers.BackClickListener;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class VideoCastPhoneActivity extends BaseActivity<VideoItemBinding>
 
     @Override
     public final void setupViews() {
-        ((VideoItemBinding) getBinding()).image.setOnClickListener(new l_2(11,this));
+        ((VideoItemBinding) getBinding()).icBack.setOnClickListener(new BackClickListener(11,this));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class VideoCastPhoneActivity extends BaseActivity<VideoItemBinding>
         if (downloadDir != null) {
             path = downloadDir.getAbsolutePath();
         }
-        ((VideoItemBinding) getBinding()).video.setVideoPath(path);
-        ((VideoItemBinding)this.getBinding()).video.start();
+        ((VideoItemBinding) getBinding()).videoView.setVideoPath(path);
+        ((VideoItemBinding)this.getBinding()).videoView.start();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.datepicker.l_2;
+import handlers.BackClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class WebViewOpen extends BaseActivity<WebViewOpenBinding> {
     @Override
     public final void setupViews() {
 
-        getBinding().icBack.setOnClickListener(new l_2(12, this));
+        getBinding().icBack.setOnClickListener(new BackClickListener(12, this));
 
     }
 

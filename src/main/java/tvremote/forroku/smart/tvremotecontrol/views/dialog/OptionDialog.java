@@ -59,7 +59,7 @@ public final class OptionDialog extends BaseDialog {
     }
 
     /**
-     * Positions are C=0, D=1, A=2, B=3, not letter order. Reordering these blocks changes which
+     * Positions are detail=0, share=1, castToMobile=2, castToTv=3. Reordering these blocks changes which
      * option each panel reports. A null binding or null panel skips only that panel.
      */
     @Override
@@ -68,7 +68,7 @@ public final class OptionDialog extends BaseDialog {
             QuadPanelBaseBinding current;
             if ((current = this.binding) != null) {
                 View view;
-                if ((view = current.panelC) != null) {
+                if ((view = current.detail) != null) {
                     view.setOnClickListener(new OptionClickListener(this, DEFAULT_POSITION));
                 }
             }
@@ -77,7 +77,7 @@ public final class OptionDialog extends BaseDialog {
         {
             QuadPanelBaseBinding current = this.binding;
             if (current != null) {
-                View view = current.panelD;
+                View view = current.share;
                 if (view != null) {
                     view.setOnClickListener(new OptionClickListener(this, 1));
                 }
@@ -87,7 +87,7 @@ public final class OptionDialog extends BaseDialog {
         {
             QuadPanelBaseBinding current = this.binding;
             if (current != null) {
-                View view = current.panelA;
+                View view = current.castToMobile;
                 if (view != null) {
                     view.setOnClickListener(new OptionClickListener(this, 2));
                 }
@@ -97,7 +97,7 @@ public final class OptionDialog extends BaseDialog {
         {
             QuadPanelBaseBinding current = this.binding;
             if (current != null) {
-                View view = current.panelB;
+                View view = current.castToTv;
                 if (view != null) {
                     view.setOnClickListener(new OptionClickListener(this, 3));
                 }

@@ -46,7 +46,7 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
     public final void onResume() {
         super.onResume();
         ImageFolder folder = AppConstant.selectedFolder;
-        ((CardGridBinding) this.getBinding()).label.setText((CharSequence) "Tap to connect");
+        ((CardGridBinding) this.getBinding()).tvConnected.setText((CharSequence) "Tap to connect");
 
     }
 
@@ -61,14 +61,14 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
      */
     @Override
     public final void initData() {
-        ((CardGridBinding) this.getBinding()).imageA.setOnClickListener((new CastClickListener(this, 0)));
-        ((CardGridBinding) this.getBinding()).frameB.setOnClickListener((new CastClickListener(this, 1)));
-        ((CardGridBinding) this.getBinding()).frameC.setOnClickListener((new CastClickListener(this, 2)));
-        ((CardGridBinding) this.getBinding()).frame.setOnClickListener((new CastClickListener(this, 3)));
-        ((CardGridBinding) this.getBinding()).cardA.setOnClickListener((new CastClickListener(this, 4)));
-        ((CardGridBinding) this.getBinding()).imageB.setOnClickListener((new CastClickListener(this, 5)));
-        ((CardGridBinding) this.getBinding()).frameD.setOnClickListener((new CastClickListener(this, 6)));
-        ((CardGridBinding) this.getBinding()).cardB.setOnClickListener((new CastClickListener(this, 7)));
+        ((CardGridBinding) this.getBinding()).ivConnected.setOnClickListener((new CastClickListener(this, 0)));
+        ((CardGridBinding) this.getBinding()).photosBtn.setOnClickListener((new CastClickListener(this, 1)));
+        ((CardGridBinding) this.getBinding()).videoBtn.setOnClickListener((new CastClickListener(this, 2)));
+        ((CardGridBinding) this.getBinding()).audioBtn.setOnClickListener((new CastClickListener(this, 3)));
+        ((CardGridBinding) this.getBinding()).cvConnected.setOnClickListener((new CastClickListener(this, 4)));
+        ((CardGridBinding) this.getBinding()).openCast.setOnClickListener((new CastClickListener(this, 5)));
+        ((CardGridBinding) this.getBinding()).webViewOpen.setOnClickListener((new CastClickListener(this, 6)));
+        ((CardGridBinding) this.getBinding()).screenMirror.setOnClickListener((new CastClickListener(this, 7)));
 
     }
 

@@ -60,23 +60,23 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
         }
 
         if (connectionType == "WIFI") {
-            binding.rowA.hide()
-            binding.list.show()
+            binding.showinIR.hide()
+            binding.channelRV.show()
 
             val context = requireContext()
             // wifiShow becomes visible only while Wi-Fi is connected. Otherwise the Wi-Fi dialog
             // is shown and wifiShow keeps its current visibility.
             if (isWifiConnected(context)) {
                 AppConstant.selectedFolder
-                binding.rowB.show()
+                binding.wifiShow.show()
             } else {
                 showWifiDialog()
             }
 
         } else if (connectionType == "IR") {
-            binding.list.hide()
-            binding.rowA.show()
-            binding.rowB.hide()
+            binding.channelRV.hide()
+            binding.showinIR.show()
+            binding.wifiShow.hide()
         }
 
     }
@@ -87,13 +87,13 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
     override fun initData() {
 
         // Each index 0 to 5 tells ChannelClickListener which view was tapped. Index 6 goes to
-        // imageB in initViews, so new views need an unused index.
-        binding.imageA.setOnClickListener(ChannelClickListener(this@ChannelFragment, 0))
-        binding.cardE.setOnClickListener(ChannelClickListener(this@ChannelFragment, 1))
-        binding.cardD.setOnClickListener(ChannelClickListener(this@ChannelFragment, 2))
-        binding.cardA.setOnClickListener(ChannelClickListener(this@ChannelFragment, 3))
-        binding.cardC.setOnClickListener(ChannelClickListener(this@ChannelFragment, 4))
-        binding.cardB.setOnClickListener(ChannelClickListener(this@ChannelFragment, 5))
+        // searchBtn in initViews, so new views need an unused index.
+        binding.icSettings.setOnClickListener(ChannelClickListener(this@ChannelFragment, 0))
+        binding.youtube.setOnClickListener(ChannelClickListener(this@ChannelFragment, 1))
+        binding.netflix.setOnClickListener(ChannelClickListener(this@ChannelFragment, 2))
+        binding.amazon.setOnClickListener(ChannelClickListener(this@ChannelFragment, 3))
+        binding.crackle.setOnClickListener(ChannelClickListener(this@ChannelFragment, 4))
+        binding.connectCard.setOnClickListener(ChannelClickListener(this@ChannelFragment, 5))
 
     }
 
@@ -139,7 +139,7 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
                 }
             })
 
-        binding.imageB.setOnClickListener(ChannelClickListener(this@ChannelFragment, 6))
+        binding.searchBtn.setOnClickListener(ChannelClickListener(this@ChannelFragment, 6))
 
     }
 

@@ -56,8 +56,8 @@ class PhotosFolderFragment : BaseFragment<RecyclerPanelBinding>() {
 
         }
 
-        binding.list.adapter = adapter
-        binding.list.layoutManager = GridLayoutManager(requireActivity(), 3)
+        binding.folderRv.adapter = adapter
+        binding.folderRv.layoutManager = GridLayoutManager(requireActivity(), 3)
 
         // A loader still running from an earlier initViews is cancelled before it is replaced, so
         // the old one stops feeding items.

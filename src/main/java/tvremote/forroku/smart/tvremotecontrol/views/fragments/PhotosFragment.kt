@@ -39,7 +39,7 @@ class PhotosFragment() : BaseFragment<RecyclerBinding>() {
 
     override fun initViews() {
         adapter = GalleryAdapter(requireActivity(), photos, PhotosFragmentCallback(this@PhotosFragment))
-        binding.list.also {
+        binding.photosRv.also {
             it.layoutManager = GridLayoutManager(requireActivity(), 3)
             it.adapter = adapter
         }

@@ -40,32 +40,32 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
     }
 
     override fun initData() {
-        binding.imageI.setOnClickListener(RemoteKeyClickListener(this, 0))
-        binding.imageB.setOnClickListener(RemoteKeyClickListener(this, 11))
-        binding.imageD.setOnClickListener(RemoteKeyClickListener(this, 17))
-        binding.imageG.setOnClickListener(RemoteKeyClickListener(this, 18))
-        binding.imageF.setOnClickListener(RemoteKeyClickListener(this, 19))
-        binding.frameD.setOnClickListener(RemoteKeyClickListener(this, 20))
-        binding.titleA.setOnClickListener(RemoteKeyClickListener(this, 21))
-        binding.titleB.setOnClickListener(RemoteKeyClickListener(this, 22))
-        binding.titleC.setOnClickListener(RemoteKeyClickListener(this, 23))
-        binding.frameB.setOnClickListener(RemoteKeyClickListener(this, 24))
-        binding.rowC.setOnClickListener(RemoteKeyClickListener(this, 1))
-        binding.rowB.setOnClickListener(RemoteKeyClickListener(this, 2))
-        binding.frameJ.setOnClickListener(RemoteKeyClickListener(this, 3))
-        binding.frameK.setOnClickListener(RemoteKeyClickListener(this, 4))
-        binding.frameC.setOnClickListener(RemoteKeyClickListener(this, 5))
-        binding.frameI.setOnClickListener(RemoteKeyClickListener(this, 6))
-        binding.frameH.setOnClickListener(RemoteKeyClickListener(this, 7))
-        binding.frameG.setOnClickListener(RemoteKeyClickListener(this, 8))
-        binding.frameF.setOnClickListener(RemoteKeyClickListener(this, 9))
-        binding.frameA.setOnClickListener(RemoteKeyClickListener(this, 10))
-        binding.relative.setOnTouchListener(SwipeTouchListener(RemoteDirectionAction(this@RemoteFragment, 0)))
-        binding.cardB.setOnClickListener(RemoteKeyClickListener(this, 12))
-        binding.card.setOnClickListener(RemoteKeyClickListener(this, 13))
-        binding.imageC.setOnClickListener(RemoteKeyClickListener(this, 14))
-        binding.imageE.setOnClickListener(RemoteKeyClickListener(this, 15))
-        binding.frameE.setOnClickListener(RemoteKeyClickListener(this, 16))
+        binding.upBtn.setOnClickListener(RemoteKeyClickListener(this, 0))
+        binding.downBtn.setOnClickListener(RemoteKeyClickListener(this, 11))
+        binding.leftBtn.setOnClickListener(RemoteKeyClickListener(this, 17))
+        binding.rightBtn.setOnClickListener(RemoteKeyClickListener(this, 18))
+        binding.replayBtn.setOnClickListener(RemoteKeyClickListener(this, 19))
+        binding.homeBtn.setOnClickListener(RemoteKeyClickListener(this, 20))
+        binding.optionsBtn.setOnClickListener(RemoteKeyClickListener(this, 21))
+        binding.okBtn.setOnClickListener(RemoteKeyClickListener(this, 22))
+        binding.backKey.setOnClickListener(RemoteKeyClickListener(this, 23))
+        binding.homeKey.setOnClickListener(RemoteKeyClickListener(this, 24))
+        binding.volumeDownBtn.setOnClickListener(RemoteKeyClickListener(this, 1))
+        binding.volumeUpBtn.setOnClickListener(RemoteKeyClickListener(this, 2))
+        binding.playPauseBtn.setOnClickListener(RemoteKeyClickListener(this, 3))
+        binding.rewindBtn.setOnClickListener(RemoteKeyClickListener(this, 4))
+        binding.fastForwardBtn.setOnClickListener(RemoteKeyClickListener(this, 5))
+        binding.padPlayBtn.setOnClickListener(RemoteKeyClickListener(this, 6))
+        binding.padHomeBtn.setOnClickListener(RemoteKeyClickListener(this, 7))
+        binding.muteBtn.setOnClickListener(RemoteKeyClickListener(this, 8))
+        binding.powerBtn.setOnClickListener(RemoteKeyClickListener(this, 9))
+        binding.selectRemoteBtn.setOnClickListener(RemoteKeyClickListener(this, 10))
+        binding.touchpad.setOnTouchListener(SwipeTouchListener(RemoteDirectionAction(this@RemoteFragment, 0)))
+        binding.touchpadTab.setOnClickListener(RemoteKeyClickListener(this, 12))
+        binding.keysTab.setOnClickListener(RemoteKeyClickListener(this, 13))
+        binding.icSettings.setOnClickListener(RemoteKeyClickListener(this, 14))
+        binding.castBtn.setOnClickListener(RemoteKeyClickListener(this, 15))
+        binding.keyboardBtn.setOnClickListener(RemoteKeyClickListener(this, 16))
     }
 
 
@@ -78,8 +78,8 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
         // The safe cast yields null instead of throwing when the device offers no IR service.
         consumerIrManager =
             requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
-        binding.cardB.setCardBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.background_color))
-        binding.card.setCardBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
+        binding.touchpadTab.setCardBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.background_color))
+        binding.keysTab.setCardBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
         loadInterstitialAd()
     }
 
@@ -107,10 +107,10 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
        // fragment was hidden; any value other than WIFI or IR leaves the title as it was.
        connectionType=sessionManager?.connectionType
         if ("WIFI" == connectionType) {
-            binding.titleD.text = "Wifi Remote"
+            binding.remoteTitle.text = "Wifi Remote"
 
         } else if ("IR" == connectionType) {
-            binding.titleD.text = "IR Remote"
+            binding.remoteTitle.text = "IR Remote"
         }
     }
 

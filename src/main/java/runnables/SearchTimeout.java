@@ -1,4 +1,4 @@
-package androidx.activity;
+package runnables;
 
 import android.net.wifi.WifiManager;
 import android.widget.Toast;
@@ -13,13 +13,13 @@ import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity
  * Runnables built with a case number and an owner. Case 18 (owner: SearchingActivity) is the search
  * timeout: when no TV was found, discovery stops, the empty state stays and the user is told.
  */
-public final class d_2 implements Runnable {
+public final class SearchTimeout implements Runnable {
     public static final String NO_TV_MESSAGE = "No TV found. Check that the TV is on and on the same Wi-Fi network.";
 
     public final int kind;
     public final Object owner;
 
-    public d_2(int kind, Object owner) {
+    public SearchTimeout(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -3,14 +3,14 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public class q1_2 implements Runnable {
+public class ConditionalUserPropertyTask implements Runnable {
 
-    private final e1_2 client;
+    private final MeasurementClient client;
     private final String name;
     private final String origin;
     private final Bundle bundle;
 
-    public q1_2(e1_2 client, String name, String origin, Bundle bundle) {
+    public ConditionalUserPropertyTask(MeasurementClient client, String name, String origin, Bundle bundle) {
         this.client = client;
         this.name = name;
         this.origin = origin;

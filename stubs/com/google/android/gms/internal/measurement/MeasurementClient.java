@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Runs the queued tasks one at a time, in order, on its own thread. The list and map reads run
  * there too, so they see every write queued before them.
  */
-public class e1_2 {
+public class MeasurementClient {
 
     /** The most user properties an app may set. */
     static final int MAX_USER_PROPERTIES = 25;
@@ -39,21 +39,21 @@ public class e1_2 {
     final List<Bundle> events = new ArrayList<>();
     final Bundle consent = new Bundle();
 
-    public e1_2(String gmpAppId) {
+    public MeasurementClient(String gmpAppId) {
         this.gmpAppId = gmpAppId;
     }
 
-    public int a(String origin) {
+    public int getMaxUserProperties(String origin) {
         return MAX_USER_PROPERTIES;
     }
 
     /** A new event id, larger than every earlier one of this client. */
-    public long b() {
+    public long generateEventId() {
         return lastEventId.incrementAndGet();
     }
 
     /** One of the strings the client knows (see gmsutil.ResultReader for the indices). */
-    public synchronized String c(int index) {
+    public synchronized String readString(int index) {
         switch (index) {
             case 0:
                 return gmpAppId;
@@ -69,7 +69,7 @@ public class e1_2 {
     }
 
     /** Copies of the conditional user properties with this name and name prefix (null: any). */
-    public List<Bundle> d(String name, String namePrefix) {
+    public List<Bundle> getConditionalUserProperties(String name, String namePrefix) {
         List<Bundle> found = onWorker(() -> conditionalUserProperties(name, namePrefix));
         return found == null ? new ArrayList<>() : found;
     }
@@ -87,7 +87,7 @@ public class e1_2 {
     }
 
     /** The user properties whose name has the prefix (null: all); internal ones start with "_". */
-    public Map<String, Object> e(String origin, String namePrefix, boolean includeInternal) {
+    public Map<String, Object> getUserProperties(String origin, String namePrefix, boolean includeInternal) {
         Map<String, Object> found = onWorker(() -> userProperties(namePrefix, includeInternal));
         return found == null ? new HashMap<>() : found;
     }
@@ -117,7 +117,7 @@ public class e1_2 {
     }
 
     /** Queues a task after the ones already queued. */
-    public void f(Runnable task) {
+    public void enqueue(Runnable task) {
         worker.execute(task);
     }
 }

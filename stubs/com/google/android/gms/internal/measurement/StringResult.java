@@ -5,18 +5,18 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** Hands one answer from the client's thread to a caller that waits for it. */
-public class q0_2 {
+public class StringResult {
 
     private final CountDownLatch answered = new CountDownLatch(1);
     private volatile String result;
 
-    public void a(String value) {
+    public void set(String value) {
         result = value;
         answered.countDown();
     }
 
     /** The answer, or null when none came within timeoutMs. */
-    public String b(long timeoutMs) {
+    public String await(long timeoutMs) {
         try {
             answered.await(timeoutMs, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {

@@ -3,15 +3,15 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public class i1_2 implements Runnable {
+public class LogEventTask implements Runnable {
 
-    private final e1_2 client;
+    private final MeasurementClient client;
     private final String origin;
     private final String name;
     private final Bundle params;
     private final int kind;
 
-    public i1_2(e1_2 client, String origin, String name, Bundle params, int kind) {
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params, int kind) {
         this.client = client;
         this.origin = origin;
         this.name = name;

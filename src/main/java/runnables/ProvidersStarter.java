@@ -1,4 +1,4 @@
-package androidx.activity;
+package runnables;
 
 import discovery.DiscoveryManager;
 import discovery.DiscoveryProvider;
@@ -7,11 +7,11 @@ import discovery.DiscoveryProvider;
  * Runnables built with a case number and an owner. Case 15 (owner: the DiscoveryManager) starts
  * every provider of the manager.
  */
-public final class i_2 implements Runnable {
+public final class ProvidersStarter implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public i_2(int kind, Object owner) {
+    public ProvidersStarter(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

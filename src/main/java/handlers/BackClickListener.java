@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package handlers;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.view.View;
  * photo on phone, searching, video, video on phone, web page). Each closes its screen; case 5
  * (audio on phone) goes through onBackPressed, which also stops the player.
  */
-public final class l_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;
 
-    public l_2(int kind, Activity activity) {
+    public BackClickListener(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }

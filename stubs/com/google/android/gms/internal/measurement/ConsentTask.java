@@ -3,13 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public class g1_2 implements Runnable {
+public class ConsentTask implements Runnable {
 
-    private final e1_2 client;
+    private final MeasurementClient client;
     private final Bundle bundle;
     private final int kind;
 
-    public g1_2(e1_2 client, Bundle bundle, int kind) {
+    public ConsentTask(MeasurementClient client, Bundle bundle, int kind) {
         this.client = client;
         this.bundle = bundle;
         this.kind = kind;

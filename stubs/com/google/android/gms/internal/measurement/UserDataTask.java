@@ -3,13 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.UUID;
 
-public class k1_2 implements Runnable {
+public class UserDataTask implements Runnable {
 
-    private final e1_2 client;
+    private final MeasurementClient client;
     private final String value;
     private final int kind;
 
-    public k1_2(e1_2 client, String value, int kind) {
+    public UserDataTask(MeasurementClient client, String value, int kind) {
         this.client = client;
         this.value = value;
         this.kind = kind;

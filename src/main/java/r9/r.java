@@ -1,4 +1,0 @@
-package r9;
-
-public interface r extends kotlin.Function {
-}
