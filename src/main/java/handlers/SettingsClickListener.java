@@ -1,6 +1,7 @@
 package handlers;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
@@ -32,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 // A device without the settings screen leaves the card as it is.
                 try {
-                    activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                    activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -15,7 +15,7 @@ import tvremote.forroku.smart.tvremotecontrol.background.AsyncTaskForFiles
  */
 class FilesRunAllCoroutine(
     private val files: AsyncTaskForFiles,
-    private val block: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val args: Array<Any?>
 ) {
 
@@ -24,13 +24,13 @@ class FilesRunAllCoroutine(
      */
     suspend fun run(scope: CoroutineScope) {
         // Start main block on the main dispatcher
-        files.runJob = scope.launch(Dispatchers.Main) { runFilesBlock(files, block, args) }
+        files.runJob = scope.launch(Dispatchers.Main) { runFilesBlock(files, dispatcher, args) }
 
         // Wait for the main block to complete
         files.runJob!!.join()
 
         // Finish the task afterwards if not skipped
-        if (!files.prefetched) {
+        if (!files.cancelled) {
             withContext(Dispatchers.Main) {
                 FilesDoInBackgroundCoroutine(files).run()
             }
@@ -39,11 +39,11 @@ class FilesRunAllCoroutine(
 }
 
 /**
- * The main block: onPreExecute on the calling (main) dispatcher, then doInBackground on [block]
+ * The main block: onPreExecute on the calling (main) dispatcher, then doInBackground on [dispatcher]
  * as prefetchDeferred, waited for before returning.
  */
-suspend fun runFilesBlock(files: AsyncTaskForFiles, block: CoroutineDispatcher, args: Array<Any?>) = coroutineScope {
+suspend fun runFilesBlock(files: AsyncTaskForFiles, dispatcher: CoroutineDispatcher, args: Array<Any?>) = coroutineScope {
     files.onPreExecute()
-    files.prefetchDeferred = async(block) { files.doInBackground(args) }
+    files.prefetchDeferred = async(dispatcher) { files.doInBackground(args) }
     FilesPrefetchCoroutine(files).run()
 }

@@ -15,7 +15,7 @@ import tvremote.forroku.smart.tvremotecontrol.background.AsyncTaskForFolder
  */
 class FolderRunAllCoroutine(
     private val folder: AsyncTaskForFolder,
-    private val block: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val args: Array<Any?>
 ) {
 
@@ -24,13 +24,13 @@ class FolderRunAllCoroutine(
      */
     suspend fun run(scope: CoroutineScope) {
         // Start main block on the main dispatcher
-        folder.runJob = scope.launch(Dispatchers.Main) { runFolderBlock(folder, block, args) }
+        folder.runJob = scope.launch(Dispatchers.Main) { runFolderBlock(folder, dispatcher, args) }
 
         // Wait for the main block to complete
         folder.runJob!!.join()
 
         // Finish the task afterwards if not skipped
-        if (!folder.prefetched) {
+        if (!folder.cancelled) {
             withContext(Dispatchers.Main) {
                 FolderDoInBackgroundCoroutine(folder).run()
             }
@@ -39,11 +39,11 @@ class FolderRunAllCoroutine(
 }
 
 /**
- * The main block: onPreExecute on the calling (main) dispatcher, then doInBackground on [block]
+ * The main block: onPreExecute on the calling (main) dispatcher, then doInBackground on [dispatcher]
  * as prefetchDeferred, waited for before returning.
  */
-suspend fun runFolderBlock(folder: AsyncTaskForFolder, block: CoroutineDispatcher, args: Array<Any?>) = coroutineScope {
+suspend fun runFolderBlock(folder: AsyncTaskForFolder, dispatcher: CoroutineDispatcher, args: Array<Any?>) = coroutineScope {
     folder.onPreExecute()
-    folder.prefetchDeferred = async(block) { folder.doInBackground(args) }
+    folder.prefetchDeferred = async(dispatcher) { folder.doInBackground(args) }
     FolderPrefetchCoroutine(folder).run()
 }

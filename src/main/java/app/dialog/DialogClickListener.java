@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
 				// A failure to launch the settings screen is printed and leaves the dialog open.
 				try {
-					((BaseFragment) fragment).startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+					((BaseFragment) fragment).startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
 					dialog.dismiss();
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class WifiSettingsListener implements View.OnClickListener {
 				// If starting the settings screen throws, the stack trace is printed and the
 				// dialog stays open, because dismiss comes after startActivity.
 				try {
-					baseActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+					baseActivity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
 					dialog.dismiss();
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -1,6 +1,9 @@
 package app.remote;
 
+import android.Manifest;
+
 import android.content.Intent;
+import android.provider.Settings;
 import android.os.Build;
 import android.view.View;
 
@@ -43,31 +46,31 @@ public final class CastClickListener
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Media permissions are split by type from API 33 on.
                 AppExtKt.requestPermissionsThen(host,
-                        Build.VERSION.SDK_INT >= 33
-                        ? new String[]{"android.permission.READ_MEDIA_AUDIO",
-                        "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
-                        : new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE"}, new CastDialogAction(host, 0));
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? new String[]{Manifest.permission.READ_MEDIA_AUDIO,
+                        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+                        : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, new CastDialogAction(host, 0));
                 return;
             case 2:
                 marker = CastFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 AppExtKt.requestPermissionsThen(host,
-                        Build.VERSION.SDK_INT >= 33
-                        ? new String[]{"android.permission.READ_MEDIA_AUDIO",
-                        "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
-                        : new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE"}, new CastDialogAction(host, 2));
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? new String[]{Manifest.permission.READ_MEDIA_AUDIO,
+                        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+                        : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, new CastDialogAction(host, 2));
                 return;
             case 3:
                 marker = CastFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 AppExtKt.requestPermissionsThen(host,
-                        Build.VERSION.SDK_INT >= 33
-                        ? new String[]{"android.permission.READ_MEDIA_AUDIO",
-                        "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
-                        : new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE"}, new CastDialogAction(host, 3));
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? new String[]{Manifest.permission.READ_MEDIA_AUDIO,
+                        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+                        : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, new CastDialogAction(host, 3));
                 return;
             case 4:
                 marker = CastFragment.DEFAULT_FLAG;
@@ -103,7 +106,7 @@ public final class CastClickListener
             default:
                 marker = CastFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                host.startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
                 return;
         }
     }

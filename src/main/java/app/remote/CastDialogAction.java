@@ -79,7 +79,7 @@ public final class CastDialogAction
                 // invoke sends every type other than 0, 2 and 3 to onDialog, so this branch runs
                 // only on a direct call. It ignores p1.
                 ImageFolder folder = AppConstant.selectedFolder;
-                ((CardGridBinding) fragment.getBinding()).tvConnected.setText("Tap to connect");
+                fragment.getBinding().tvConnected.setText("Tap to connect");
                 return;
             }
         }

@@ -50,7 +50,7 @@ public final class PhotoFolderLoader extends AsyncTaskForFolder
             String[] projection = new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"};
             // With no selection and no sort order, every external image row is returned in the
             // provider's default order.
-            cursor = contentResolver.query( uri, projection, (String)null, (String[])null, (String)null );
+            cursor = contentResolver.query( uri, projection, null, null, null );
             // No cursor: there is nothing to list.
             if ( cursor == null )
             {
@@ -177,7 +177,7 @@ public final class PhotoFolderLoader extends AsyncTaskForFolder
         // UiTask is run through runOnUiThread, so it executes on the activity's main thread with
         // the built list.
         UiTask r = new UiTask( list, 16, this );
-        this.activity.runOnUiThread( (Runnable)r );
+        this.activity.runOnUiThread( r );
     }
 
 }

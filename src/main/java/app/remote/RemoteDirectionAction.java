@@ -43,7 +43,7 @@ public final class RemoteDirectionAction extends Lambda implements Function1
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 DialogDismissTask2 dismisser = new DialogDismissTask2(fragment, dialog, 0);
-                handler.postDelayed((Runnable) dismisser, 1000L);
+                handler.postDelayed(dismisser, 1000L);
                 return;
             }
             default:
@@ -52,7 +52,7 @@ public final class RemoteDirectionAction extends Lambda implements Function1
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 DialogDismissTask2 dismisser = new DialogDismissTask2(fragment, dialog, 1);
-                handler.postDelayed((Runnable) dismisser, 1000L);
+                handler.postDelayed(dismisser, 1000L);
                 return;
             }
         }
@@ -75,25 +75,25 @@ public final class RemoteDirectionAction extends Lambda implements Function1
                 switch (direction.hashCode()) {
                     case -1383228885:
                         if (direction.equals("bottom")) {
-                            ((ComplexPanelBinding) this.fragment.getBinding()).downBtn.performClick();
+                            this.fragment.getBinding().downBtn.performClick();
                             break;
                         }
                         break;
                     case 115029:
                         if (direction.equals("top")) {
-                            ((ComplexPanelBinding) this.fragment.getBinding()).upBtn.performClick();
+                            this.fragment.getBinding().upBtn.performClick();
                             break;
                         }
                         break;
                     case 3317767:
                         if (direction.equals("left")) {
-                            ((ComplexPanelBinding) this.fragment.getBinding()).leftBtn.performClick();
+                            this.fragment.getBinding().leftBtn.performClick();
                             break;
                         }
                         break;
                     case 108511772:
                         if (direction.equals("right")) {
-                            ((ComplexPanelBinding) this.fragment.getBinding()).rightBtn.performClick();
+                            this.fragment.getBinding().rightBtn.performClick();
                             break;
                         }
                         break;

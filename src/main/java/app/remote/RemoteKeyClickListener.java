@@ -361,19 +361,18 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             case 12:
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
-                LinearLayout linearLayout = ((ComplexPanelBinding) fragment.getBinding()).keysPanel;
+                LinearLayout linearLayout = fragment.getBinding().keysPanel;
                 AppExtKt.hide(linearLayout);
-                RelativeLayout relativeLayout = ((ComplexPanelBinding) fragment.getBinding()).touchpad;
-                // 0 is View.VISIBLE.
-                relativeLayout.setVisibility(0);
-                ComplexPanelBinding binding = (ComplexPanelBinding) fragment.getBinding();
+                RelativeLayout relativeLayout = fragment.getBinding().touchpad;
+                relativeLayout.setVisibility(View.VISIBLE);
+                ComplexPanelBinding binding = fragment.getBinding();
                 FragmentActivity activity = fragment.requireActivity();
                 // Highlights touchpadTab as the selected tab: white card with a black icon. keysTab becomes
                 // black with a white icon.
                 binding.touchpadTab.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
-                ((ComplexPanelBinding) fragment.getBinding()).touchpadIcon.setColorFilter(fragment.getResources().getColor(R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).keysTab.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).keysIcon.setColorFilter(fragment.getResources().getColor(R.color.white));
+                fragment.getBinding().touchpadIcon.setColorFilter(fragment.getResources().getColor(R.color.black));
+                fragment.getBinding().keysTab.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
+                fragment.getBinding().keysIcon.setColorFilter(fragment.getResources().getColor(R.color.white));
                 break;
             }
             // Inverse of case 12: shows keysPanel, hides the touchpad and swaps which card is
@@ -381,19 +380,18 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             case 13:
             {
                 int stateIdle = RemoteFragment.STATE_IDLE;
-                LinearLayout linearLayout = ((ComplexPanelBinding) fragment.getBinding()).keysPanel;
-                // 0 is View.VISIBLE.
-                linearLayout.setVisibility(0);
-                RelativeLayout relativeLayout = ((ComplexPanelBinding) fragment.getBinding()).touchpad;
+                LinearLayout linearLayout = fragment.getBinding().keysPanel;
+                linearLayout.setVisibility(View.VISIBLE);
+                RelativeLayout relativeLayout = fragment.getBinding().touchpad;
                 AppExtKt.hide(relativeLayout);
-                ComplexPanelBinding binding = (ComplexPanelBinding) fragment.getBinding();
+                ComplexPanelBinding binding = fragment.getBinding();
                 FragmentActivity activity = fragment.requireActivity();
                 // keysTab is now the highlighted one, white with a black icon. touchpadTab is black with a
                 // white icon.
                 binding.keysTab.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
-                ((ComplexPanelBinding) fragment.getBinding()).keysIcon.setColorFilter(fragment.getResources().getColor(R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).touchpadTab.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
-                ((ComplexPanelBinding) fragment.getBinding()).touchpadIcon.setColorFilter(fragment.getResources().getColor(R.color.white));
+                fragment.getBinding().keysIcon.setColorFilter(fragment.getResources().getColor(R.color.black));
+                fragment.getBinding().touchpadTab.setCardBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.black));
+                fragment.getBinding().touchpadIcon.setColorFilter(fragment.getResources().getColor(R.color.white));
                 break;
             }
             // Opens settings directly, with no feedback and no connection checks.

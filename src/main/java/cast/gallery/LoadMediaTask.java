@@ -105,7 +105,7 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
             AudioActivity audioActivity = (AudioActivity)target;
             ContentResolver resolver = audioActivity.getApplicationContext().getContentResolver();
             // Null selection and sort order mean every row, in the provider's default order.
-            cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, (String)null, (String[])null, (String)null);
+            cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, null, null, null);
             // The query can return null, and then there is nothing to list.
             if (cursor == null) {
                return audioList;
@@ -174,7 +174,7 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
             VideoActivity videoActivity = (VideoActivity)target;
             ContentResolver resolver = videoActivity.getApplicationContext().getContentResolver();
             // Same steps as the audio branch, on the video table.
-            cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, (String)null, (String[])null, (String)null);
+            cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, null, null, null);
             if (cursor == null) {
                return videoList;
             }

@@ -46,14 +46,14 @@ class OptionClickListener(
             0 -> {
                 OptionDialog.ADAPTER_POSITION
                 if (this.dialog.parentFragment is PhotosFragment) {
-                    val environment = this.dialog.parentFragment as PhotosFragment
+                    val photosFragment = this.dialog.parentFragment as PhotosFragment
                     // An index of -1 means nothing is selected. Both checks must pass before
                     // indexing, or no sheet is shown.
-                    if (environment.selectedIndex != -1 && environment.photos.isNotEmpty()) {
-                        val imagesModel: GalleryImagesModel = environment.photos[environment.selectedIndex]
+                    if (photosFragment.selectedIndex != -1 && photosFragment.photos.isNotEmpty()) {
+                        val imagesModel: GalleryImagesModel = photosFragment.photos[photosFragment.selectedIndex]
                         val simpleDateFormat: SimpleDateFormat
-                        val binding: BottomSheetBinding = BottomSheetBinding.inflate(environment.layoutInflater)
-                        val bottomSheetDialog = BottomSheetDialog(environment.requireContext())
+                        val binding: BottomSheetBinding = BottomSheetBinding.inflate(photosFragment.layoutInflater)
+                        val bottomSheetDialog = BottomSheetDialog(photosFragment.requireContext())
                         bottomSheetDialog.setContentView(binding.root)
                         // The sheet is shown before its fields are filled. That still works
                         // because the fields are set on the same binding whose root is the content
@@ -64,19 +64,19 @@ class OptionClickListener(
                         // colons, for example day 7 of month 9 gives "07:09:" plus the year. With
                         // no file the date field stays empty.
                         simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
-                        val simpleFormat =
+                        val date =
                             imagesModel.file?.let { simpleDateFormat.format(it.lastModified()) }
 
                         binding.tvName.text = imagesModel.title
                         binding.tvPath.text = imagesModel.subtitle
-                        binding.tvDate.text = simpleFormat
+                        binding.tvDate.text = date
                         // When file is null the size text is set to null and the field stays
                         // empty. Otherwise the size is formatted in the context's locale, for
                         // example 1536000 bytes gives "1.5 MB" on platforms that use base-1000
                         // units.
                         binding.tvSize.text = imagesModel.file?.let {
                             android.text.format.Formatter.formatFileSize(
-                                environment.requireContext(),
+                                photosFragment.requireContext(),
                                 it.length()
                             )
                         }
@@ -84,20 +84,20 @@ class OptionClickListener(
                 } else if (this.dialog.activity is FolderImagesShowActivity) {
                     val activity = this.dialog.activity as FolderImagesShowActivity
                     if (activity.selectedIndex != -1 && activity.items.isNotEmpty()) {
-                        val litImages = activity.items[activity.selectedIndex]
+                        val image = activity.items[activity.selectedIndex]
                         val simpleDateFormat: SimpleDateFormat
                         val binding: BottomSheetBinding = BottomSheetBinding.inflate(activity.layoutInflater)
                         val bottomSheetDialog = BottomSheetDialog(activity)
                         bottomSheetDialog.setContentView(binding.root)
                         bottomSheetDialog.show()
                         simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
-                        val simpleFormat =
-                            litImages.file?.let { simpleDateFormat.format(it.lastModified()) }
+                        val date =
+                            image.file?.let { simpleDateFormat.format(it.lastModified()) }
 
-                        binding.tvName.text = litImages.title
-                        binding.tvPath.text = litImages.subtitle
-                        binding.tvDate.text = simpleFormat
-                        binding.tvSize.text = litImages.file?.let {
+                        binding.tvName.text = image.title
+                        binding.tvPath.text = image.subtitle
+                        binding.tvDate.text = date
+                        binding.tvSize.text = image.file?.let {
                             android.text.format.Formatter.formatFileSize(
                                 activity,
                                 it.length()
@@ -107,7 +107,7 @@ class OptionClickListener(
                 } else if (this.dialog.activity is VideoActivity) {
                     val videoActivity = this.dialog.activity as VideoActivity
                     if (videoActivity.selectedIndex != -1 && videoActivity.videos.isNotEmpty()) {
-                        val gallery = videoActivity.videos[videoActivity.selectedIndex]
+                        val video = videoActivity.videos[videoActivity.selectedIndex]
                         val simpleDateFormat: SimpleDateFormat
                         val binding: BottomSheetBinding =
                             BottomSheetBinding.inflate(videoActivity.layoutInflater)
@@ -115,13 +115,13 @@ class OptionClickListener(
                         bottomSheetDialog.setContentView(binding.root)
                         bottomSheetDialog.show()
                         simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
-                        val simpleFormat =
-                            gallery.file?.let { simpleDateFormat.format(it.lastModified()) }
+                        val date =
+                            video.file?.let { simpleDateFormat.format(it.lastModified()) }
 
-                        binding.tvName.text = gallery.title
-                        binding.tvPath.text = gallery.subtitle
-                        binding.tvDate.text = simpleFormat
-                        binding.tvSize.text = gallery.file?.let {
+                        binding.tvName.text = video.title
+                        binding.tvPath.text = video.subtitle
+                        binding.tvDate.text = date
+                        binding.tvSize.text = video.file?.let {
                             android.text.format.Formatter.formatFileSize(
                                 videoActivity,
                                 it.length()
@@ -138,12 +138,12 @@ class OptionClickListener(
                         bottomSheetDialog.setContentView(binding.root)
                         bottomSheetDialog.show()
                         val simpleDateFormat = SimpleDateFormat("dd:MM:yyyy", Locale.ENGLISH)
-                        val simpleFormat =
+                        val date =
                             audio.file?.let { simpleDateFormat.format(it.lastModified()) }
 
                         binding.tvName.text = audio.title
                         binding.tvPath.text = audio.subtitle
-                        binding.tvDate.text = simpleFormat
+                        binding.tvDate.text = date
                         binding.tvSize.text = audio.file?.let {
                             android.text.format.Formatter.formatFileSize(
                                 audioActivity,
@@ -163,25 +163,25 @@ class OptionClickListener(
             1 -> {
                 OptionDialog.ADAPTER_POSITION
                 if (this.dialog.parentFragment is PhotosFragment) {
-                    val environment = this.dialog.parentFragment as PhotosFragment
-                    if (environment.selectedIndex != -1 && environment.photos.isNotEmpty()) {
-                        val image: GalleryImagesModel = environment.photos[environment.selectedIndex]
+                    val photosFragment = this.dialog.parentFragment as PhotosFragment
+                    if (photosFragment.selectedIndex != -1 && photosFragment.photos.isNotEmpty()) {
+                        val image: GalleryImagesModel = photosFragment.photos[photosFragment.selectedIndex]
                         try {
                             // This is the platform's ACTION_SEND. The chooser lets the user pick
                             // the target app each time.
-                            val intent = Intent("android.intent.action.SEND")
+                            val intent = Intent(Intent.ACTION_SEND)
                             intent.type = "image/jpeg"
                             // The stream is a content Uri of the file at subtitle, which the
                             // chosen app is allowed to read.
-                            intent.putExtra("android.intent.extra.STREAM", shareUri(environment.requireContext(), image.subtitle))
+                            intent.putExtra(Intent.EXTRA_STREAM, shareUri(photosFragment.requireContext(), image.subtitle))
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             // The package name is appended to the message, so the text follows
                             // whatever package the app is installed as.
                             intent.putExtra(
-                                "android.intent.extra.TEXT",
-                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + environment.requireContext().packageName
+                                Intent.EXTRA_TEXT,
+                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + photosFragment.requireContext().packageName
                             )
-                            environment.startActivity(
+                            photosFragment.startActivity(
                                 Intent.createChooser(
                                     intent,
                                     "Share Image"
@@ -191,7 +191,7 @@ class OptionClickListener(
                             // A failure to start the chooser is caught here. The message is shown
                             // only when the exception carries one.
                             e.printStackTrace()
-                            e.message?.let { showFragmentMessage(environment, it) }
+                            e.message?.let { showFragmentMessage(photosFragment, it) }
                         }
                     }
                 } else if (this.dialog.activity is FolderImagesShowActivity) {
@@ -199,85 +199,85 @@ class OptionClickListener(
                     if (foldersActivity.selectedIndex != -1 && foldersActivity.items.isNotEmpty()) {
                         val folder = foldersActivity.items[foldersActivity.selectedIndex]
                         try {
-                            val intent3 = Intent()
-                            intent3.action = "android.intent.action.SEND"
-                            intent3.type = "image/jpeg"
-                            intent3.putExtra(
-                                "android.intent.extra.STREAM",
+                            val intent = Intent()
+                            intent.action = Intent.ACTION_SEND
+                            intent.type = "image/jpeg"
+                            intent.putExtra(
+                                Intent.EXTRA_STREAM,
                                 shareUri(foldersActivity, folder.subtitle)
                             )
-                            intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            intent3.putExtra(
-                                "android.intent.extra.TEXT",
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                            intent.putExtra(
+                                Intent.EXTRA_TEXT,
                                 "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + foldersActivity.packageName
                             )
                             foldersActivity.startActivity(
                                 Intent.createChooser(
-                                    intent3,
+                                    intent,
                                     "Share Image"
                                 )
                             )
-                        } catch (e2: Exception) {
-                            e2.printStackTrace()
-                            e2.message?.let { showActivityMessage(foldersActivity, it) }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            e.message?.let { showActivityMessage(foldersActivity, it) }
                         }
                     }
                 } else if (this.dialog.activity is VideoActivity) {
-                    val videoActivity2 = this.dialog.activity as VideoActivity
-                    if (videoActivity2.selectedIndex != -1 && videoActivity2.videos.isNotEmpty()) {
-                        val gallery2 =
-                            videoActivity2.videos[videoActivity2.selectedIndex]
+                    val videoActivity = this.dialog.activity as VideoActivity
+                    if (videoActivity.selectedIndex != -1 && videoActivity.videos.isNotEmpty()) {
+                        val video =
+                            videoActivity.videos[videoActivity.selectedIndex]
                         try {
-                            val intent5 = Intent()
-                            intent5.action = "android.intent.action.SEND"
-                            intent5.type = "video/*"
-                            intent5.putExtra(
-                                "android.intent.extra.STREAM",
-                                shareUri(videoActivity2, gallery2.subtitle)
+                            val intent = Intent()
+                            intent.action = Intent.ACTION_SEND
+                            intent.type = "video/*"
+                            intent.putExtra(
+                                Intent.EXTRA_STREAM,
+                                shareUri(videoActivity, video.subtitle)
                             )
-                            intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            intent5.putExtra(
-                                "android.intent.extra.TEXT",
-                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + videoActivity2.packageName
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                            intent.putExtra(
+                                Intent.EXTRA_TEXT,
+                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + videoActivity.packageName
                             )
-                            videoActivity2.startActivity(
+                            videoActivity.startActivity(
                                 Intent.createChooser(
-                                    intent5,
+                                    intent,
                                     "Share Image"
                                 )
                             )
-                        } catch (e3: Exception) {
-                            e3.printStackTrace()
-                            e3.message?.let { showActivityMessage(videoActivity2, it) }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            e.message?.let { showActivityMessage(videoActivity, it) }
                         }
                     }
                 } else if (this.dialog.activity is AudioActivity) {
-                    val audioActivity2 = this.dialog.activity as AudioActivity
-                    if (audioActivity2.selectedPosition != -1 && audioActivity2.audioList.isNotEmpty()) {
-                        val audio2 =
-                            audioActivity2.audioList[audioActivity2.selectedPosition]
+                    val audioActivity = this.dialog.activity as AudioActivity
+                    if (audioActivity.selectedPosition != -1 && audioActivity.audioList.isNotEmpty()) {
+                        val audio =
+                            audioActivity.audioList[audioActivity.selectedPosition]
                         try {
-                            val intent7 = Intent()
-                            intent7.action = "android.intent.action.SEND"
-                            intent7.type = "audio/*"
-                            intent7.putExtra(
-                                "android.intent.extra.STREAM",
-                                shareUri(audioActivity2, audio2.subtitle)
+                            val intent = Intent()
+                            intent.action = Intent.ACTION_SEND
+                            intent.type = "audio/*"
+                            intent.putExtra(
+                                Intent.EXTRA_STREAM,
+                                shareUri(audioActivity, audio.subtitle)
                             )
-                            intent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            intent7.putExtra(
-                                "android.intent.extra.TEXT",
-                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + audioActivity2.packageName
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                            intent.putExtra(
+                                Intent.EXTRA_TEXT,
+                                "Install this application for Roku Media Casting to TV \nhttps://play.google.com/store/apps/details?id=" + audioActivity.packageName
                             )
-                            audioActivity2.startActivity(
+                            audioActivity.startActivity(
                                 Intent.createChooser(
-                                    intent7,
+                                    intent,
                                     "Share Image"
                                 )
                             )
-                        } catch (e4: Exception) {
-                            e4.printStackTrace()
-                            e4.message?.let { showActivityMessage(audioActivity2, it) }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            e.message?.let { showActivityMessage(audioActivity, it) }
                         }
                     }
                 } else {
@@ -292,15 +292,15 @@ class OptionClickListener(
             2 -> {
                 OptionDialog.ADAPTER_POSITION
                 if (this.dialog.parentFragment is PhotosFragment) {
-                    val environment = this.dialog.parentFragment as PhotosFragment
-                    if (environment.selectedIndex != -1 && environment.photos.isNotEmpty()) {
+                    val photosFragment = this.dialog.parentFragment as PhotosFragment
+                    if (photosFragment.selectedIndex != -1 && photosFragment.photos.isNotEmpty()) {
                         // The file is handed to the next screen through AppConstant, so it has to
                         // be stored before navigating. If file is null, the value already in
                         // cacheDir stays and navigation still happens.
-                        environment.photos[environment.selectedIndex].file?.let {
+                        photosFragment.photos[photosFragment.selectedIndex].file?.let {
                             AppConstant.cacheDir = it
                         }
-                        environment.navigateTo(PhotosCastPhoneActivity::class.java)
+                        photosFragment.navigateTo(PhotosCastPhoneActivity::class.java)
                     }
                 } else if (this.dialog.activity is FolderImagesShowActivity) {
                     val folderImagesShowActivity = this.dialog.activity as FolderImagesShowActivity
@@ -342,26 +342,26 @@ class OptionClickListener(
             else -> {
                 OptionDialog.ADAPTER_POSITION
                 if (this.dialog.parentFragment is PhotosFragment) {
-                    val environment = this.dialog.parentFragment as PhotosFragment
+                    val photosFragment = this.dialog.parentFragment as PhotosFragment
                     AppConstant.selectedFolder
                     // The photos and the tapped one go on to the cast screen once a TV is picked.
                     AppConstant.photoList.clear()
-                    AppConstant.photoList.addAll(environment.photos)
+                    AppConstant.photoList.addAll(photosFragment.photos)
 
                     // Search opens only on Wi-Fi. Otherwise the fragment shows its own Wi-Fi
                     // dialog and dismiss() still runs afterward.
-                    if (environment.isWifiConnected(environment.requireContext())) {
-                        AppConstant.pendingCast = Intent(environment.requireContext(), CastPhotosActivity::class.java)
-                            .putExtra("pos", environment.selectedIndex)
-                        environment.navigateTo(SearchingActivity::class.java)
-                    } else environment.showWifiDialog()
+                    if (photosFragment.isWifiConnected(photosFragment.requireContext())) {
+                        AppConstant.pendingCast = Intent(photosFragment.requireContext(), CastPhotosActivity::class.java)
+                            .putExtra("pos", photosFragment.selectedIndex)
+                        photosFragment.navigateTo(SearchingActivity::class.java)
+                    } else photosFragment.showWifiDialog()
                 } else if (this.dialog.activity is FolderImagesShowActivity) {
-                    val showActivity = this.dialog.activity as FolderImagesShowActivity
+                    val folderActivity = this.dialog.activity as FolderImagesShowActivity
                     // This host opens CastPhotosActivity directly, with no Wi-Fi check.
                     AppConstant.photoList.clear()
-                    AppConstant.photoList.addAll(showActivity.items)
-                    showActivity.startActivity(
-                        Intent(showActivity, CastPhotosActivity::class.java).putExtra("pos", showActivity.selectedIndex)
+                    AppConstant.photoList.addAll(folderActivity.items)
+                    folderActivity.startActivity(
+                        Intent(folderActivity, CastPhotosActivity::class.java).putExtra("pos", folderActivity.selectedIndex)
                     )
                 } else if (this.dialog.activity is VideoActivity) {
                     val videoActivity = this.dialog.activity as VideoActivity

@@ -15,7 +15,7 @@ public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout audioBtn;
     public final MaterialCardView cvConnected;
-    public final ImageView ivConnected;
+    public final ImageView icSettings;
     public final ImageView openCast;
     public final FrameLayout photosBtn;
     public final MaterialCardView screenMirror;
@@ -28,14 +28,14 @@ public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
      * screenMirror, so keep the argument order when editing call sites.
      */
     public CardGridBinding(LinearLayout root, FrameLayout audioBtn,
-                           MaterialCardView cvConnected, ImageView ivConnected,
+                           MaterialCardView cvConnected, ImageView icSettings,
                            ImageView openCast, FrameLayout photosBtn,
                            MaterialCardView screenMirror, TextView tvConnected,
                            FrameLayout videoBtn, FrameLayout webViewOpen) {
         this.root = root;
         this.audioBtn = audioBtn;
         this.cvConnected = cvConnected;
-        this.ivConnected = ivConnected;
+        this.icSettings = icSettings;
         this.openCast = openCast;
         this.photosBtn = photosBtn;
         this.screenMirror = screenMirror;

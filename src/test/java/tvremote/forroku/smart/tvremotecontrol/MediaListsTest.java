@@ -136,7 +136,7 @@ public class MediaListsTest {
     @Test
     public void photosAndAlbumsListTheStoreAndATapOpensTheOptions() {
         PhotosActivity photos = open(PhotosActivity.class, 1);
-        PhotosFragment all = photos.pictureFragmentA;
+        PhotosFragment all = photos.photosFragment;
         waitFor(() -> all.getPhotos().size() == 3);
         assertEquals(Arrays.asList("beach.jpg", "sun.jpg", "desk.jpg"), titles(all.getPhotos()));
         PhotosFolderFragment albums = (PhotosFolderFragment) photos.pagerAdapter.fragments.get(1);
@@ -245,7 +245,7 @@ public class MediaListsTest {
         ShadowLooper.idleMainLooper();
         CastFragment cast = (CastFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        return (CardGridBinding) cast.getBinding();
+        return cast.getBinding();
     }
 
     /** Opens a list screen from its Cast-tab tile (1 photos, 2 videos, 3 audio) with the permission held. */

@@ -182,7 +182,7 @@ public class StartAndSettingsTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
 
-        cast.getBinding().ivConnected.performClick();
+        cast.getBinding().icSettings.performClick();
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         cast.getBinding().webViewOpen.performClick();

@@ -32,7 +32,7 @@ abstract class AsyncTaskForFiles @JvmOverloads constructor(@JvmField val tag: St
 
     /** Set by [cancel]: the result is not delivered. */
     @JvmField
-    var prefetched: Boolean = false
+    var cancelled: Boolean = false
 
     private var scope: CoroutineScope? = null
 
@@ -56,12 +56,12 @@ abstract class AsyncTaskForFiles @JvmOverloads constructor(@JvmField val tag: St
     }
 
     /** Runs the pieces: the block on the main dispatcher, the result after it. */
-    protected open suspend fun runAll(scope: CoroutineScope, block: CoroutineDispatcher, args: Array<Any?>) {
-        FilesRunAllCoroutine(this, block, args).run(scope)
+    protected open suspend fun runAll(scope: CoroutineScope, dispatcher: CoroutineDispatcher, args: Array<Any?>) {
+        FilesRunAllCoroutine(this, dispatcher, args).run(scope)
     }
 
     open fun cancel() {
-        prefetched = true
+        cancelled = true
         runJob?.cancel()
         prefetchDeferred?.cancel()
         scope?.cancel()
@@ -70,7 +70,7 @@ abstract class AsyncTaskForFiles @JvmOverloads constructor(@JvmField val tag: St
 
     /** Hands the result to onPostExecute unless the task was cancelled. */
     fun setResult(result: Any?) {
-        if (!prefetched) {
+        if (!cancelled) {
             onPostExecute(result)
         }
     }

@@ -9,7 +9,7 @@ import tasks.FolderRunAllCoroutine
  */
 abstract class AsyncTaskForFolder @JvmOverloads constructor(tag: String = "AsyncTaskForFolder") : AsyncTaskForFiles(tag) {
 
-    override suspend fun runAll(scope: CoroutineScope, block: CoroutineDispatcher, args: Array<Any?>) {
-        FolderRunAllCoroutine(this, block, args).run(scope)
+    override suspend fun runAll(scope: CoroutineScope, dispatcher: CoroutineDispatcher, args: Array<Any?>) {
+        FolderRunAllCoroutine(this, dispatcher, args).run(scope)
     }
 }

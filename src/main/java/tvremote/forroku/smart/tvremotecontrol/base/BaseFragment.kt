@@ -25,9 +25,9 @@ import tvremote.forroku.smart.tvremotecontrol.db.SessionManager
  * An abstract base class for fragments, providing a generic implementation for view binding,
  * session management, and a common structure for initializing views and handling data.
  *
- * @param layoutId The type of `ViewBinding` associated with this fragment.
+ * @param B The type of `ViewBinding` associated with this fragment.
  */
-abstract class BaseFragment<layoutId : ViewBinding> : Fragment() {
+abstract class BaseFragment<B : ViewBinding> : Fragment() {
     companion object {
         /**
          * Shared default id for subclasses; this class never reads it.
@@ -40,7 +40,7 @@ abstract class BaseFragment<layoutId : ViewBinding> : Fragment() {
      * Set in onCreateView and never cleared. Reading it before onCreateView throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: layoutId
+    lateinit var binding: B
     lateinit var sessionManager: SessionManager
 
     /**
@@ -49,7 +49,7 @@ abstract class BaseFragment<layoutId : ViewBinding> : Fragment() {
      *
      * @return The `ViewBinding` instance for this fragment.
      */
-    abstract fun createBinding(): layoutId
+    abstract fun createBinding(): B
 
     /**
      * Abstract method that must be implemented to initialize UI components, such as views or UI elements.

@@ -25,7 +25,7 @@ public final class WebHost {
     }
 
     /** Builds a new server on a free port; the caller starts it. */
-    public final void startServer() {
+    public final void createServer() {
         server = new HostServer(this);
     }
 

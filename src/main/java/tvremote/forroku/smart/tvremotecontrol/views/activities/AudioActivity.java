@@ -56,18 +56,18 @@ public final class AudioActivity extends BaseActivity<RecyclerImageBinding> {
     public final RecyclerImageBinding createBinding() {
         View v = getLayoutInflater().inflate(R.layout.activity_audio, null, false);
 
-        // i is set to each id before its lookup, so the exception below names whichever required
+        // id is set to each id before its lookup, so the exception below names whichever required
         // view came back null.
-        int i = R.id.audioRv;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, i);
+        int id = R.id.audioRv;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(v, id);
         if (recyclerView != null) {
-            i = R.id.ic_back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, i);
+            id = R.id.ic_back;
+            ImageView imageView = ViewBindings.findChildViewById(v, id);
             if (imageView != null) {
                 return new RecyclerImageBinding(imageView, (LinearLayout) v, recyclerView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
     }
 
     @Override

@@ -32,52 +32,52 @@ public final class AudioCastActivity extends BaseActivity<GridFrameBinding> {
     public final GridFrameBinding createBinding() {
         View v = getLayoutInflater().inflate(R.layout.activity_audio_cast, null, false);
 
-        // i is overwritten before every lookup. When a lookup returns null, the exception reports
+        // id is overwritten before every lookup. When a lookup returns null, the exception reports
         // the resource name of that exact view.
-        int i = R.id.connectBtn;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(v, i);
-        if (frameLayout != null) {
-            i = R.id.forwardBtn;
-            FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-            if (frameLayout1 != null) {
-                i = R.id.ic_back;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, i);
-                if (imageView != null) {
-                    i = R.id.ivtumbnail;
-                    ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(v, i);
-                    if (imageView1 != null) {
-                        i = R.id.minusBtn;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(v, i);
-                        if (linearLayout != null) {
-                            i = R.id.muteBtn;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                            if (frameLayout2 != null) {
-                                i = R.id.nextBtn;
-                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                                if (frameLayout3 != null) {
-                                    i = R.id.playBtn;
-                                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                                    if (frameLayout4 != null) {
-                                        i = R.id.playListBtn;
-                                        FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                                        if (frameLayout5 != null) {
-                                            i = R.id.plusBtn;
-                                            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(v, i);
-                                            if (linearLayout1 != null) {
-                                                i = R.id.prevBtn;
-                                                FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                                                if (frameLayout6 != null) {
-                                                    i = R.id.rewindBtn;
-                                                    FrameLayout frameLayout7 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                                                    if (frameLayout7 != null) {
-                                                        i = R.id.stopBtn;
-                                                        FrameLayout frameLayout8 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                                                        if (frameLayout8 != null) {
+        int id = R.id.connectBtn;
+        FrameLayout connectBtn = ViewBindings.findChildViewById(v, id);
+        if (connectBtn != null) {
+            id = R.id.forwardBtn;
+            FrameLayout forwardBtn = ViewBindings.findChildViewById(v, id);
+            if (forwardBtn != null) {
+                id = R.id.ic_back;
+                ImageView icBack = ViewBindings.findChildViewById(v, id);
+                if (icBack != null) {
+                    id = R.id.ivtumbnail;
+                    ImageView ivTumbnail = ViewBindings.findChildViewById(v, id);
+                    if (ivTumbnail != null) {
+                        id = R.id.minusBtn;
+                        LinearLayout minusBtn = ViewBindings.findChildViewById(v, id);
+                        if (minusBtn != null) {
+                            id = R.id.muteBtn;
+                            FrameLayout muteBtn = ViewBindings.findChildViewById(v, id);
+                            if (muteBtn != null) {
+                                id = R.id.nextBtn;
+                                FrameLayout nextBtn = ViewBindings.findChildViewById(v, id);
+                                if (nextBtn != null) {
+                                    id = R.id.playBtn;
+                                    FrameLayout playBtn = ViewBindings.findChildViewById(v, id);
+                                    if (playBtn != null) {
+                                        id = R.id.playListBtn;
+                                        FrameLayout playListBtn = ViewBindings.findChildViewById(v, id);
+                                        if (playListBtn != null) {
+                                            id = R.id.plusBtn;
+                                            LinearLayout plusBtn = ViewBindings.findChildViewById(v, id);
+                                            if (plusBtn != null) {
+                                                id = R.id.prevBtn;
+                                                FrameLayout prevBtn = ViewBindings.findChildViewById(v, id);
+                                                if (prevBtn != null) {
+                                                    id = R.id.rewindBtn;
+                                                    FrameLayout rewindBtn = ViewBindings.findChildViewById(v, id);
+                                                    if (rewindBtn != null) {
+                                                        id = R.id.stopBtn;
+                                                        FrameLayout stopBtn = ViewBindings.findChildViewById(v, id);
+                                                        if (stopBtn != null) {
                                                             // The argument order must match GridFrameBinding's
                                                             // constructor. ivtumbnail is only checked for
                                                             // presence; the binding receives the other twelve
                                                             // views.
-                                                            return new GridFrameBinding((LinearLayout) v, frameLayout, frameLayout1, imageView, linearLayout, frameLayout2, frameLayout3, frameLayout4, frameLayout5, linearLayout1, frameLayout6, frameLayout7, frameLayout8);
+                                                            return new GridFrameBinding((LinearLayout) v, connectBtn, forwardBtn, icBack, minusBtn, muteBtn, nextBtn, playBtn, playListBtn, plusBtn, prevBtn, rewindBtn, stopBtn);
                                                         }
                                                     }
                                                 }
@@ -91,7 +91,7 @@ public final class AudioCastActivity extends BaseActivity<GridFrameBinding> {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
     }
 
     public final ArrayList audioList = new ArrayList();
@@ -117,7 +117,7 @@ public final class AudioCastActivity extends BaseActivity<GridFrameBinding> {
             Number number = this.position;
             if (number != null) {
                 int index = number.intValue();
-                if ((GalleryImagesModel) this.audioList.get(index) != null) {
+                if (this.audioList.get(index) != null) {
                     ImageFolder folder = AppConstant.selectedFolder;
                 }
             }

@@ -34,16 +34,16 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
     public final ImageTextBinding createBinding() {
         View v = getLayoutInflater().inflate(R.layout.activity_audio_cast_phone, null, false);
 
-        int i = R.id.ic_back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, i);
+        int id = R.id.ic_back;
+        ImageView imageView = ViewBindings.findChildViewById(v, id);
         if (imageView != null) {
-            i = R.id.musicName;
-            TextView textView = (TextView) ViewBindings.findChildViewById(v, i);
+            id = R.id.musicName;
+            TextView textView = ViewBindings.findChildViewById(v, id);
             if (textView != null) {
                 return new ImageTextBinding((LinearLayout) v, imageView, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
     }
 
     @Override

@@ -2,6 +2,7 @@ package tvremote.forroku.smart.tvremotecontrol.views.activities;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,39 +49,39 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
     public final DashboardCardBinding createBinding() {
         View v = getLayoutInflater().inflate(R.layout.activity_cast_photos, null, false);
 
-        // i is set before each lookup, so the exception names the first required view that was
+        // id is set before each lookup, so the exception names the first required view that was
         // missing.
-        int i = R.id.MuteBtn;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(v, i);
-        if (frameLayout != null) {
-            i = R.id.backBtn;
-            FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-            if (frameLayout1 != null) {
-                i = R.id.connectionBtn;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                if (frameLayout2 != null) {
-                    i = R.id.ic_back;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, i);
-                    if (imageView != null) {
-                        i = R.id.nextBtn;
-                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                        if (frameLayout3 != null) {
-                            i = R.id.photosView;
-                            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(v, i);
-                            if (imageView1 != null) {
-                                i = R.id.previousBtn;
-                                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                                if (frameLayout4 != null) {
-                                    i = R.id.stopBtn;
-                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(v, i);
-                                    if (frameLayout5 != null) {
-                                        i = R.id.volumeDown;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(v, i);
-                                        if (linearLayout != null) {
-                                            i = R.id.volumeUP;
-                                            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(v, i);
-                                            if (linearLayout1 != null) {
-                                                return new DashboardCardBinding((LinearLayout) v, frameLayout, frameLayout1, frameLayout2, imageView, frameLayout3, imageView1, frameLayout4, frameLayout5, linearLayout, linearLayout1);
+        int id = R.id.MuteBtn;
+        FrameLayout muteBtn = ViewBindings.findChildViewById(v, id);
+        if (muteBtn != null) {
+            id = R.id.backBtn;
+            FrameLayout backBtn = ViewBindings.findChildViewById(v, id);
+            if (backBtn != null) {
+                id = R.id.connectionBtn;
+                FrameLayout connectionBtn = ViewBindings.findChildViewById(v, id);
+                if (connectionBtn != null) {
+                    id = R.id.ic_back;
+                    ImageView icBack = ViewBindings.findChildViewById(v, id);
+                    if (icBack != null) {
+                        id = R.id.nextBtn;
+                        FrameLayout nextBtn = ViewBindings.findChildViewById(v, id);
+                        if (nextBtn != null) {
+                            id = R.id.photosView;
+                            ImageView photosView = ViewBindings.findChildViewById(v, id);
+                            if (photosView != null) {
+                                id = R.id.previousBtn;
+                                FrameLayout previousBtn = ViewBindings.findChildViewById(v, id);
+                                if (previousBtn != null) {
+                                    id = R.id.stopBtn;
+                                    FrameLayout stopBtn = ViewBindings.findChildViewById(v, id);
+                                    if (stopBtn != null) {
+                                        id = R.id.volumeDown;
+                                        LinearLayout volumeDown = ViewBindings.findChildViewById(v, id);
+                                        if (volumeDown != null) {
+                                            id = R.id.volumeUP;
+                                            LinearLayout volumeUP = ViewBindings.findChildViewById(v, id);
+                                            if (volumeUP != null) {
+                                                return new DashboardCardBinding((LinearLayout) v, muteBtn, backBtn, connectionBtn, icBack, nextBtn, photosView, previousBtn, stopBtn, volumeDown, volumeUP);
                                             }
                                         }
                                     }
@@ -91,7 +92,7 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
     }
 
     public final ArrayList photoList = new ArrayList();
@@ -107,12 +108,10 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
         Dialog dialog = new Dialog(this);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Color 0 is fully transparent, so only the layout's own shapes are visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // Feature 1 is the no-title window feature. It must be requested before setContentView, or
-        // Android throws.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView, or Android throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
         dialog.show();
         ((ImageView) dialog.findViewById(R.id.imageChange)).setImageResource(imageResId);
@@ -131,11 +130,11 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
             int index = number.intValue();
             // Guards the index: position 3 with three photos is skipped rather than throwing.
             if (!this.photoList.isEmpty() && index < this.photoList.size()) {
-                GalleryImagesModel obj = (GalleryImagesModel) this.photoList.get(index);
-                String str = obj.subtitle;
-                if (str != null) {
+                GalleryImagesModel photo = (GalleryImagesModel) this.photoList.get(index);
+                String path = photo.subtitle;
+                if (path != null) {
                     ImageView imageView = getBinding().photosView;
-                    AppExtKt.setImageView(imageView, str, this);
+                    AppExtKt.setImageView(imageView, path, this);
 
                     // The thumbnail is shown even without Wi-Fi. Only registering with the host
                     // needs the network.
@@ -150,8 +149,7 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
                                 // The singleton is created lazily under the class lock, so
                                 // concurrent callers share one WebHost.
                                 synchronized (WebHost.class) {
-                                    WebHost that = WebHost.instance;
-                                    if (that == null) {
+                                    if (WebHost.instance == null) {
                                         WebHost.instance = new WebHost(applicationClass);
                                     }
                                     webHostInstance = WebHost.instance;
@@ -162,52 +160,52 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
                             // once per application, even if it throws.
                             if (!applicationClass.hostStarted) {
                                 applicationClass.hostStarted = true;
-                                WebHost webHostObj = applicationClass.webHost;
-                                if (webHostObj != null) {
+                                WebHost webHost = applicationClass.webHost;
+                                if (webHost != null) {
                                     try {
                                         // A previous server is stopped and dropped before
-                                        // startServer creates a new one. A failing stop is logged
+                                        // createServer creates a new one. A failing stop is logged
                                         // and startup still proceeds.
-                                        HostServer server = webHostObj.server;
+                                        HostServer server = webHost.server;
                                         if (server != null) {
                                             try {
                                                 server.stop();
-                                                webHostObj.server = null;
+                                                webHost.server = null;
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
                                         }
-                                        webHostObj.startServer();
-                                        HostServer server2 = webHostObj.server;
-                                        if (server2 != null) {
-                                            server2.start();
+                                        webHost.createServer();
+                                        HostServer newServer = webHost.server;
+                                        if (newServer != null) {
+                                            newServer.start();
                                         }
-                                    } catch (Exception e2) {
-                                        e2.printStackTrace();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                 }
                             }
 
-                            WebHost webHostObj2 = applicationClass.webHost;
+                            WebHost webHost = applicationClass.webHost;
                             // With no server (its start failed) there is no URL to publish.
-                            if (webHostObj2 != null && webHostObj2.server != null) {
-                                // The key map is created on first use.
-                                if (webHostObj2.fileNames == null) {
-                                    webHostObj2.fileNames = new HashMap();
+                            if (webHost != null && webHost.server != null) {
+                                // A key map set to null is made anew.
+                                if (webHost.fileNames == null) {
+                                    webHost.fileNames = new HashMap();
                                 }
                                 // Register the photo under a key not yet used by the web host
                                 String fileKey;
                                 do {
                                     fileKey = WebHost.generateName();
-                                } while (webHostObj2.fileNames.containsKey(fileKey));
+                                } while (webHost.fileNames.containsKey(fileKey));
                                 // Each call adds one entry mapping the new key to the photo path.
                                 // Nothing here removes entries.
-                                webHostObj2.fileNames.put(fileKey, str);
+                                webHost.fileNames.put(fileKey, path);
                                 Log.i("WebHost", fileKey);
                                 // -1 in the log and in the URL means the server has no bound
                                 // socket.
-                                Log.i("WebHost", "putFile: port" + (webHostObj2.server.serverSocket == null ? -1 : webHostObj2.server.serverSocket.getLocalPort()));
-                                String url = "http://" + webHostObj2.server.hostName + ":" + (webHostObj2.server.serverSocket != null ? webHostObj2.server.serverSocket.getLocalPort() : -1) + "/_host_file_name/" + fileKey;
+                                Log.i("WebHost", "putFile: port" + (webHost.server.serverSocket == null ? -1 : webHost.server.serverSocket.getLocalPort()));
+                                String url = "http://" + webHost.server.hostName + ":" + (webHost.server.serverSocket != null ? webHost.server.serverSocket.getLocalPort() : -1) + HostServer.FILE_PATH + fileKey;
                                 if (url != null) {
                                     ImageFolder modelObj = AppConstant.selectedFolder;
                                 }
@@ -240,9 +238,9 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
     public final void setupNavigation() {
         // With no extras, position stays null and castCurrentPhoto does nothing. A missing "pos"
         // falls back to index 0.
-        Bundle that = getIntent().getExtras();
-        if (that != null) {
-            position = that.getInt("pos", DEFAULT_POSITION);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            position = extras.getInt("pos", DEFAULT_POSITION);
         } else {
             position = null;
         }

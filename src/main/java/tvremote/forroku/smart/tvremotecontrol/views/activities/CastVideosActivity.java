@@ -1,6 +1,7 @@
 package tvremote.forroku.smart.tvremotecontrol.views.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
 import android.view.View;
@@ -118,43 +119,43 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
       // missingId is updated before each lookup, so the exception names the first required view
       // that is absent.
       int missingId = R.id.connectBtn;
-      FrameLayout connectBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.connectBtn);
+      FrameLayout connectBtn = ViewBindings.findChildViewById(view, R.id.connectBtn);
       if (connectBtn != null) {
          missingId = R.id.forwardBtn;
-         FrameLayout forwardBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.forwardBtn);
+         FrameLayout forwardBtn = ViewBindings.findChildViewById(view, R.id.forwardBtn);
          if (forwardBtn != null) {
             missingId = R.id.ic_back;
-            ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_back);
+            ImageView icBack = ViewBindings.findChildViewById(view, R.id.ic_back);
             if (icBack != null) {
                missingId = R.id.ivtumbnail;
-               ImageView ivTumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.ivtumbnail);
+               ImageView ivTumbnail = ViewBindings.findChildViewById(view, R.id.ivtumbnail);
                if (ivTumbnail != null) {
                   missingId = R.id.minusBtn;
-                  LinearLayout minusBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.minusBtn);
+                  LinearLayout minusBtn = ViewBindings.findChildViewById(view, R.id.minusBtn);
                   if (minusBtn != null) {
                      missingId = R.id.muteBtn;
-                     FrameLayout muteBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.muteBtn);
+                     FrameLayout muteBtn = ViewBindings.findChildViewById(view, R.id.muteBtn);
                      if (muteBtn != null) {
                         missingId = R.id.nextBtn;
-                        FrameLayout nextBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nextBtn);
+                        FrameLayout nextBtn = ViewBindings.findChildViewById(view, R.id.nextBtn);
                         if (nextBtn != null) {
                            missingId = R.id.playBtn;
-                           FrameLayout playBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.playBtn);
+                           FrameLayout playBtn = ViewBindings.findChildViewById(view, R.id.playBtn);
                            if (playBtn != null) {
                               missingId = R.id.playListBtn;
-                              FrameLayout playListBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.playListBtn);
+                              FrameLayout playListBtn = ViewBindings.findChildViewById(view, R.id.playListBtn);
                               if (playListBtn != null) {
                                  missingId = R.id.plusBtn;
-                                 LinearLayout plusBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.plusBtn);
+                                 LinearLayout plusBtn = ViewBindings.findChildViewById(view, R.id.plusBtn);
                                  if (plusBtn != null) {
                                     missingId = R.id.prevBtn;
-                                    FrameLayout prevBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.prevBtn);
+                                    FrameLayout prevBtn = ViewBindings.findChildViewById(view, R.id.prevBtn);
                                     if (prevBtn != null) {
                                        missingId = R.id.rewindBtn;
-                                       FrameLayout rewindBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.rewindBtn);
+                                       FrameLayout rewindBtn = ViewBindings.findChildViewById(view, R.id.rewindBtn);
                                        if (rewindBtn != null) {
                                           missingId = R.id.stopBtn;
-                                          FrameLayout stopBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.stopBtn);
+                                          FrameLayout stopBtn = ViewBindings.findChildViewById(view, R.id.stopBtn);
                                           if (stopBtn != null) {
                                              return new MenuPanelBinding((LinearLayout) view, connectBtn, forwardBtn,
                                                      icBack, ivTumbnail, minusBtn, muteBtn, nextBtn, playBtn,
@@ -182,7 +183,7 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
       BaseBundle bundle = this.getIntent().getExtras();
       // If a bundle exists but has no "pos" entry, index 0 is used. If there is no bundle at all,
       // position stays null.
-      this.position = bundle != null ? Integer.valueOf(bundle.getInt("pos", 0)) : null;
+      this.position = bundle != null ? Integer.valueOf(bundle.getInt("pos", DEFAULT_POSITION)) : null;
       ImageFolder selectedFolder = AppConstant.selectedFolder;
       // Clearing before adding means running setup again replaces the list instead of duplicating
       // its entries.
@@ -201,14 +202,12 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
       try {
          Window window = dialog.getWindow();
          if (window != null) {
-            // Color 0 is fully transparent, so the layout's own shape shows instead of the default
-            // window background.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          }
 
          // requestWindowFeature must run before setContentView, or the platform throws. That is
          // why it comes before the content is set.
-         dialog.requestWindowFeature(1);
+         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -217,13 +216,13 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
       dialog.show();
       // The results of findViewById are not null-checked. exit_dialog must contain imageChange,
       // textChange, yesBtn and noBtn, or a NullPointerException follows.
-      ImageView imageChange = (ImageView) dialog.findViewById(R.id.imageChange);
+      ImageView imageChange = dialog.findViewById(R.id.imageChange);
       imageChange.setImageResource(imageResId);
-      TextView textChange = (TextView) dialog.findViewById(R.id.textChange);
+      TextView textChange = dialog.findViewById(R.id.textChange);
       textChange.setText(message);
-      MaterialCardView button = (MaterialCardView) dialog.findViewById(R.id.yesBtn);
+      MaterialCardView button = dialog.findViewById(R.id.yesBtn);
       button.setOnClickListener(new BooleanDialogListener(dialog, listener, 2));
-      button = (MaterialCardView) dialog.findViewById(R.id.noBtn);
+      button = dialog.findViewById(R.id.noBtn);
       button.setOnClickListener(new DismissDialogListener(dialog, 5));
    }
 

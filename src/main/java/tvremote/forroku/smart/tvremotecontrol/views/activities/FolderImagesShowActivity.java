@@ -64,12 +64,12 @@ public final class FolderImagesShowActivity extends BaseActivity<TextListBinding
       // The root is cast to LinearLayout, so the layout's root element must be a LinearLayout.
       View view = this.getLayoutInflater().inflate(R.layout.activity_folder_images_show, null, false);
       int missingId = R.id.folderName;
-      TextView folderName = (TextView) ViewBindings.findChildViewById(view, R.id.folderName);
+      TextView folderName = ViewBindings.findChildViewById(view, R.id.folderName);
       if (folderName != null) {
          missingId = R.id.ic_back;
-         if ((ImageView) ViewBindings.findChildViewById(view, R.id.ic_back) != null) {
+         if (ViewBindings.findChildViewById(view, R.id.ic_back) != null) {
             missingId = R.id.rvAdapter;
-            RecyclerView rvAdapter = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAdapter);
+            RecyclerView rvAdapter = ViewBindings.findChildViewById(view, R.id.rvAdapter);
             if (rvAdapter != null) {
                return new TextListBinding((LinearLayout) view, folderName, rvAdapter);
             }

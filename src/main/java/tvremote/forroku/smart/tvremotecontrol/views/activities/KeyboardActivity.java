@@ -45,8 +45,8 @@ public class KeyboardActivity extends AppCompatActivity {
       if (ConnectManager.device == null) {
          this.startActivity(new Intent(this, SearchingActivity.class));
       }
-      EditText input = (EditText) this.findViewById(R.id.editInput);
-      ImageView backButton = (ImageView) this.findViewById(R.id.ic_back);
+      EditText input = this.findViewById(R.id.editInput);
+      ImageView backButton = this.findViewById(R.id.ic_back);
       // editText is assigned before the listeners that receive this activity are attached.
       this.editText = input;
       backButton.setOnClickListener(new BackClickListener(6, this));

@@ -32,11 +32,11 @@ import tvremote.forroku.smart.tvremotecontrol.views.fragments.PhotosFragment;
 public final class PhotosActivity extends BaseActivity<PhotosBinding> {
     public static final int DEFAULT_VALUE = 0;
     /** Pages of the pager: the "All" photos and the "Albums" folders. */
-    public static final int FOLDER_LIST = 0;
-    public static final int FOLDER_DATA_LIST = 1;
+    public static final int ALL_PAGE = 0;
+    public static final int ALBUMS_PAGE = 1;
     public ViewPager viewPager;
     public TextView title;
-    public PhotosFragment pictureFragmentA;
+    public PhotosFragment photosFragment;
     public PhotosPagerAdapter pagerAdapter;
 
     /** Rebuilds the tabs from the pager's pages. */
@@ -60,13 +60,13 @@ public final class PhotosActivity extends BaseActivity<PhotosBinding> {
         // missingId is updated before each lookup, so the exception names the first view that is
         // missing.
         int missingId = R.id.ic_back;
-        ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_back);
+        ImageView icBack = ViewBindings.findChildViewById(view, R.id.ic_back);
         if (icBack != null) {
             missingId = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
+            TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout);
             if (tabLayout != null) {
                 missingId = R.id.viewPager;
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
+                ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     return new PhotosBinding((LinearLayout) view, icBack, tabLayout, viewPager);
                 }
@@ -84,13 +84,13 @@ public final class PhotosActivity extends BaseActivity<PhotosBinding> {
         PhotosPagerAdapter adapter = new PhotosPagerAdapter(fragmentManager);
         PhotosFragment photosFragment = new PhotosFragment();
         this.pagerAdapter = adapter;
-        this.pictureFragmentA = photosFragment;
-        ArrayList photosArrayList = adapter.fragments;
-        photosArrayList.add(photosFragment);
+        this.photosFragment = photosFragment;
+        ArrayList fragments = adapter.fragments;
+        fragments.add(photosFragment);
         ArrayList titles = adapter.titles;
         titles.add("All");
         PhotosFolderFragment folderFragment = new PhotosFolderFragment();
-        photosArrayList.add(folderFragment);
+        fragments.add(folderFragment);
         titles.add("Albums");
 
         // The adapter is filled before it is attached. setupWithViewPager below builds the tabs

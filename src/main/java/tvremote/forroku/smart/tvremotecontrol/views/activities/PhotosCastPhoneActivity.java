@@ -39,10 +39,10 @@ public final class PhotosCastPhoneActivity extends BaseActivity<DualImageBinding
         // missingId is updated before each lookup, so the exception names the first view that is
         // missing.
         int missingId = R.id.ic_back;
-        ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_back);
+        ImageView icBack = ViewBindings.findChildViewById(view, R.id.ic_back);
         if (icBack != null) {
             missingId = R.id.photosView;
-            ImageView photosView = (ImageView) ViewBindings.findChildViewById(view, R.id.photosView);
+            ImageView photosView = ViewBindings.findChildViewById(view, R.id.photosView);
             if (photosView != null) {
                 return new DualImageBinding((LinearLayout) view, icBack, photosView);
             }

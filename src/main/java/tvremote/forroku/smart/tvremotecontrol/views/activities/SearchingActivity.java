@@ -60,7 +60,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
 
     @Override
     public final void setupViews() {
-        ((SearchingBinding) this.getBinding()).ic_back.setOnClickListener(new BackClickListener(9, this));
+        this.getBinding().ic_back.setOnClickListener(new BackClickListener(9, this));
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
         // the content view.
         View root = this.getLayoutInflater().inflate(R.layout.activity_searching, null, false);
         int id = R.id.ic_back;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView backButton = ViewBindings.findChildViewById(root, id);
         if (backButton != null) {
             id = R.id.searchingLootie;
-            LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
+            LottieAnimationView lottie = ViewBindings.findChildViewById(root, id);
             if (lottie != null) {
                 id = R.id.searchingRv;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
                 if (recyclerView != null) {
                     return new SearchingBinding((LinearLayout) root, backButton, lottie, recyclerView);
                 }
@@ -123,7 +123,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
         // The adapter gets the same list instance as devices, and updateEmptyState reads that
         // list's size.
         this.adapter = new SearchingRvAdapter(this, devices, new DeviceSelectionCallback(9, this));
-        RecyclerView recyclerView = ((SearchingBinding) this.getBinding()).searchingRv;
+        RecyclerView recyclerView = this.getBinding().searchingRv;
         SearchingRvAdapter rvAdapter = this.adapter;
         recyclerView.setAdapter(rvAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -159,9 +159,9 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
             DiscoveryManager manager = DiscoveryManager.getInstance();
             // Each device already known to the manager gets one model, added 1000 ms later on the
             // main looper.
-            for (Object device : manager.devices.values()) {
+            for (ConnectableDevice device : manager.devices.values()) {
                 Closer.consume(device);
-                SearchingModel model = modelOf((ConnectableDevice) device);
+                SearchingModel model = modelOf(device);
                 new Handler(Looper.getMainLooper()).postDelayed(new DeviceAdder(this, 13, model), 1000L);
             }
             // The listener is added before discovery is started below, so it is in place for the
@@ -183,28 +183,27 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
             }
 
         } catch (Exception e) {
-            // Any failure is logged and shown as a short toast (0 is Toast.LENGTH_SHORT) with the
-            // exception message.
+            // Any failure is logged and shown as a short toast with the exception message.
             e.printStackTrace();
-            Toast.makeText(this, e.getMessage(), 0).show();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
 
     /**
-     * Shows the animation when devices is empty and the list otherwise. The value 4 is
-     * View.INVISIBLE, which keeps the list's layout space.
+     * Shows the animation when devices is empty and the list otherwise. The list is only made
+     * invisible, so it keeps its layout space.
      */
     public final void updateEmptyState() {
         if (this.devices.size() == 0) {
-            View recyclerView = ((SearchingBinding) this.getBinding()).searchingRv;
-            recyclerView.setVisibility(4);
-            LottieAnimationView lottie = ((SearchingBinding) this.getBinding()).searchingLootie;
+            View recyclerView = this.getBinding().searchingRv;
+            recyclerView.setVisibility(View.INVISIBLE);
+            LottieAnimationView lottie = this.getBinding().searchingLootie;
             AppExtKt.show(lottie);
         } else {
-            RecyclerView recyclerView = ((SearchingBinding) this.getBinding()).searchingRv;
+            RecyclerView recyclerView = this.getBinding().searchingRv;
             AppExtKt.show(recyclerView);
-            LottieAnimationView lottie = ((SearchingBinding) this.getBinding()).searchingLootie;
+            LottieAnimationView lottie = this.getBinding().searchingLootie;
             AppExtKt.hide(lottie);
         }
 

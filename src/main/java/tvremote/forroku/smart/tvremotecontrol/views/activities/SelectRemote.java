@@ -28,9 +28,9 @@ public final class SelectRemote extends BaseActivity<SelectRemoteBinding> {
 
     @Override
     public final void setupViews() {
-        ((SelectRemoteBinding)this.getBinding()).ic_back.setOnClickListener(new RemoteClickListener(this,0));
-        ((SelectRemoteBinding)this.getBinding()).wifi.setOnClickListener(new RemoteClickListener(this,1));
-        ((SelectRemoteBinding)this.getBinding()).iR.setOnClickListener(new RemoteClickListener(this,2));
+        this.getBinding().ic_back.setOnClickListener(new RemoteClickListener(this,0));
+        this.getBinding().wifi.setOnClickListener(new RemoteClickListener(this,1));
+        this.getBinding().iR.setOnClickListener(new RemoteClickListener(this,2));
 
     }
 
@@ -40,19 +40,19 @@ public final class SelectRemote extends BaseActivity<SelectRemoteBinding> {
         View root = this.getLayoutInflater().inflate(R.layout.activity_select_remote, null, false);
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = R.id.checkIr;
-        ImageView checkIr = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView checkIr = ViewBindings.findChildViewById(root, id);
         if (checkIr != null) {
             id = R.id.checkWifi;
-            ImageView checkWifi = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView checkWifi = ViewBindings.findChildViewById(root, id);
             if (checkWifi != null) {
                 id = R.id.iR;
-                LinearLayout irLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                LinearLayout irLayout = ViewBindings.findChildViewById(root, id);
                 if (irLayout != null) {
                     id = R.id.ic_back;
-                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, id);
+                    ImageView backButton = ViewBindings.findChildViewById(root, id);
                     if (backButton != null) {
                         id = R.id.wifi;
-                        LinearLayout wifiLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                        LinearLayout wifiLayout = ViewBindings.findChildViewById(root, id);
                         if (wifiLayout != null) {
                             return new SelectRemoteBinding((LinearLayout) root, checkIr, checkWifi, irLayout, backButton, wifiLayout);
                         }
@@ -77,11 +77,11 @@ public final class SelectRemote extends BaseActivity<SelectRemoteBinding> {
         this.connectionType = type;
         // A type other than "WIFI" or "IR" leaves both check icons as the layout set them.
         if (Intrinsics.areEqual(connectionType,"WIFI")) {
-            AppExtKt.show(((SelectRemoteBinding)this.getBinding()).checkWifi);
-            AppExtKt.hide(((SelectRemoteBinding)this.getBinding()).checkIr);
+            AppExtKt.show(this.getBinding().checkWifi);
+            AppExtKt.hide(this.getBinding().checkIr);
         } else if (Intrinsics.areEqual(connectionType,"IR")) {
-            AppExtKt.hide(((SelectRemoteBinding)this.getBinding()).checkWifi);
-            AppExtKt.show(((SelectRemoteBinding)this.getBinding()).checkIr);
+            AppExtKt.hide(this.getBinding().checkWifi);
+            AppExtKt.show(this.getBinding().checkIr);
         }
 
     }

@@ -36,11 +36,11 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
       super.onResume();
       ImageFolder selectedFolder = AppConstant.selectedFolder;
       // Unhooked first, so clearing the boxes below does not overwrite the stored values.
-      ((CheckableCardBinding)this.getBinding()).soundSwitch.setOnCheckedChangeListener(null);
-      ((CheckableCardBinding)this.getBinding()).vibrationSwitch.setOnCheckedChangeListener(null);
-      ((CheckableCardBinding)this.getBinding()).soundSwitch.setChecked(false);
-      ((CheckableCardBinding)this.getBinding()).soundSwitch.setOnCheckedChangeListener(new CheckChangeListener(this,1));
-      CheckableCardBinding settingsBinding = (CheckableCardBinding)this.getBinding();
+      this.getBinding().soundSwitch.setOnCheckedChangeListener(null);
+      this.getBinding().vibrationSwitch.setOnCheckedChangeListener(null);
+      this.getBinding().soundSwitch.setChecked(false);
+      this.getBinding().soundSwitch.setOnCheckedChangeListener(new CheckChangeListener(this,1));
+      CheckableCardBinding settingsBinding = this.getBinding();
       SessionManager manager = this.sessionManager;
       // A missing manager or a missing key both give false. The keys "sound" and "Vibration" are
       // case-sensitive and must match the code that writes them.
@@ -48,9 +48,9 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
       // The box was just cleared and its listener is already attached, so this call fires the
       // listener whenever the stored value is true.
       settingsBinding.soundSwitch.setChecked(sound);
-      ((CheckableCardBinding)this.getBinding()).vibrationSwitch.setChecked(false);
-      ((CheckableCardBinding)this.getBinding()).vibrationSwitch.setOnCheckedChangeListener(new CheckChangeListener(this,0));
-      settingsBinding = (CheckableCardBinding)this.getBinding();
+      this.getBinding().vibrationSwitch.setChecked(false);
+      this.getBinding().vibrationSwitch.setOnCheckedChangeListener(new CheckChangeListener(this,0));
+      settingsBinding = this.getBinding();
       manager = this.sessionManager;
       boolean vibration = manager != null && manager.preferences.getBoolean("Vibration", false);
 
@@ -62,13 +62,13 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
     */
    @Override
    public final void setupViews() {
-      ((CheckableCardBinding)this.getBinding()).icBack.setOnClickListener(new SettingsClickListener(this,0));
-      ((CheckableCardBinding)this.getBinding()).selectRemote.setOnClickListener(new SettingsClickListener(this,1));
-      ((CheckableCardBinding)this.getBinding()).wifiCard.setOnClickListener(new SettingsClickListener(this,2));
-      ((CheckableCardBinding)this.getBinding()).privacy.setOnClickListener(new SettingsClickListener(this,3));
-      ((CheckableCardBinding)this.getBinding()).rateUs.setOnClickListener(new SettingsClickListener(this,4));
-      ((CheckableCardBinding)this.getBinding()).shareApp.setOnClickListener(new SettingsClickListener(this,5));
-      ((CheckableCardBinding)this.getBinding()).moreApps.setOnClickListener(new SettingsClickListener(this,6));
+      this.getBinding().icBack.setOnClickListener(new SettingsClickListener(this,0));
+      this.getBinding().selectRemote.setOnClickListener(new SettingsClickListener(this,1));
+      this.getBinding().wifiCard.setOnClickListener(new SettingsClickListener(this,2));
+      this.getBinding().privacy.setOnClickListener(new SettingsClickListener(this,3));
+      this.getBinding().rateUs.setOnClickListener(new SettingsClickListener(this,4));
+      this.getBinding().shareApp.setOnClickListener(new SettingsClickListener(this,5));
+      this.getBinding().moreApps.setOnClickListener(new SettingsClickListener(this,6));
    }
 
    @Override
@@ -77,34 +77,34 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
       // exception names the first missing view.
       View root = this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
       int id = R.id.ic_back;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, id);
+      ImageView backButton = ViewBindings.findChildViewById(root, id);
       if (backButton != null) {
          id = R.id.moreAppsBtn;
-         LinearLayout moreApps = (LinearLayout) ViewBindings.findChildViewById(root, id);
+         LinearLayout moreApps = ViewBindings.findChildViewById(root, id);
          if (moreApps != null) {
             id = R.id.privacyBtn;
-            LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout privacy = ViewBindings.findChildViewById(root, id);
             if (privacy != null) {
                id = R.id.rateUsBtn;
-               LinearLayout rateUs = (LinearLayout) ViewBindings.findChildViewById(root, id);
+               LinearLayout rateUs = ViewBindings.findChildViewById(root, id);
                if (rateUs != null) {
                   id = R.id.selectRemote;
-                  LinearLayout selectRemote = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                  LinearLayout selectRemote = ViewBindings.findChildViewById(root, id);
                   if (selectRemote != null) {
                      id = R.id.shareAppBtn;
-                     LinearLayout shareApp = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                     LinearLayout shareApp = ViewBindings.findChildViewById(root, id);
                      if (shareApp != null) {
                         id = R.id.soundSwitchBtn;
-                        CheckBox soundSwitch = (CheckBox) ViewBindings.findChildViewById(root, id);
+                        CheckBox soundSwitch = ViewBindings.findChildViewById(root, id);
                         if (soundSwitch != null) {
                            id = R.id.vibrationSwitchBtn;
-                           CheckBox vibrationSwitch = (CheckBox) ViewBindings.findChildViewById(root, id);
+                           CheckBox vibrationSwitch = ViewBindings.findChildViewById(root, id);
                            if (vibrationSwitch != null) {
                               id = R.id.wifi_Connect;
-                              MaterialCardView wifiCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
+                              MaterialCardView wifiCard = ViewBindings.findChildViewById(root, id);
                               if (wifiCard != null) {
                                  id = R.id.wifiStatus;
-                                 TextView wifiStatus = (TextView) ViewBindings.findChildViewById(root, id);
+                                 TextView wifiStatus = ViewBindings.findChildViewById(root, id);
                                  if (wifiStatus != null) {
                                     return new CheckableCardBinding((LinearLayout) root, backButton, moreApps, privacy, rateUs, selectRemote, shareApp, soundSwitch, vibrationSwitch, wifiCard, wifiStatus);
                                  }
@@ -126,9 +126,9 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
    public final void setupNavigation() {
       // The status text is set once during setup, and nothing in this class refreshes it later.
       if (isWifiConnected(this)) {
-         ((CheckableCardBinding)this.getBinding()).wifiStatus.setText("Connected");
+         this.getBinding().wifiStatus.setText("Connected");
       } else {
-         ((CheckableCardBinding)this.getBinding()).wifiStatus.setText("Disconnected");
+         this.getBinding().wifiStatus.setText("Disconnected");
       }
 
    }

@@ -42,17 +42,17 @@ public final class VideoActivity extends BaseActivity<ImageListBinding> {
 
     @Override
     public final void setupViews() {
-        ((ImageListBinding)this.getBinding()).icBack.setOnClickListener(new BackClickListener(10, this));
+        this.getBinding().icBack.setOnClickListener(new BackClickListener(10, this));
     }
 
     @Override
     public final ImageListBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_video, null, false);
         int id = R.id.ic_back;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView backButton = ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = R.id.videoRv;
-            RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView videoList = ViewBindings.findChildViewById(view, id);
             if (videoList != null) {
                 return new ImageListBinding(backButton, (LinearLayout) view, videoList);
             }
@@ -78,7 +78,7 @@ public final class VideoActivity extends BaseActivity<ImageListBinding> {
     public final void setupNavigation() {
         // The adapter shares the videos list instance held by this activity.
         this.adapter = new VideoAdapter(this, this.videos, new VideoPickerCallback(this,0));
-        ImageListBinding videoBinding = (ImageListBinding)this.getBinding();
+        ImageListBinding videoBinding = this.getBinding();
         RecyclerView list = videoBinding.videoRv;
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(this.adapter);

@@ -27,7 +27,7 @@ public final class VideoCastPhoneActivity extends BaseActivity<VideoItemBinding>
 
     @Override
     public final void setupViews() {
-        ((VideoItemBinding) getBinding()).icBack.setOnClickListener(new BackClickListener(11,this));
+        getBinding().icBack.setOnClickListener(new BackClickListener(11,this));
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class VideoCastPhoneActivity extends BaseActivity<VideoItemBinding>
         // id keeps the view being looked up, so the exception names the missing one.
         View view = this.getLayoutInflater().inflate(R.layout.activity_video_cast_phone, null, false);
         int id = R.id.ic_back;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView backButton = ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
            id = R.id.videoView;
-           VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, id);
+           VideoView videoView = ViewBindings.findChildViewById(view, id);
            if (videoView != null) {
               return new VideoItemBinding((LinearLayout) view, backButton, videoView);
            }
@@ -58,7 +58,7 @@ public final class VideoCastPhoneActivity extends BaseActivity<VideoItemBinding>
         if (downloadDir != null) {
             path = downloadDir.getAbsolutePath();
         }
-        ((VideoItemBinding) getBinding()).videoView.setVideoPath(path);
-        ((VideoItemBinding)this.getBinding()).videoView.start();
+        getBinding().videoView.setVideoPath(path);
+        this.getBinding().videoView.start();
     }
 }

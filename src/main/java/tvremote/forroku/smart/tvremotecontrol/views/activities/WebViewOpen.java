@@ -40,18 +40,18 @@ public final class WebViewOpen extends BaseActivity<WebViewOpenBinding> {
         // Inflated without a parent and not attached; the binding below takes this view as its
         // LinearLayout root.
         View inflate = getLayoutInflater().inflate(R.layout.activity_web_view_open, null, false);
-        // i always holds the id being looked up, so the exception below names the first view found
+        // id always holds the id being looked up, so the exception below names the first view found
         // missing.
-        int i = R.id.errorAnim;
+        int id = R.id.errorAnim;
         LottieAnimationView errorAnim = ViewBindings.findChildViewById(inflate, R.id.errorAnim);
         if (errorAnim != null) {
-            i = R.id.ic_back;
+            id = R.id.ic_back;
             ImageView icBack = ViewBindings.findChildViewById(inflate, R.id.ic_back);
             if (icBack != null) {
-                i = R.id.progressBar;
+                id = R.id.progressBar;
                 ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progressBar);
                 if (progressBar != null) {
-                    i = R.id.webView;
+                    id = R.id.webView;
                     WebView webView = ViewBindings.findChildViewById(inflate, R.id.webView);
                     if (webView != null) {
                         return new WebViewOpenBinding((LinearLayout) inflate, errorAnim, icBack, progressBar, webView);
@@ -60,7 +60,7 @@ public final class WebViewOpen extends BaseActivity<WebViewOpenBinding> {
             }
         }
         // Reached only when one of the four required views is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
 
     }
 

@@ -41,9 +41,9 @@ public final class AudioAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.audio_design, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.audio_design, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new AudioViewHolder(inflate);
     }
@@ -54,10 +54,10 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         // stay in step.
         Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        GalleryImagesModel folderImagesModel = (GalleryImagesModel) obj;
-        String str = folderImagesModel.title;
-        ((AudioViewHolder) holder).title.setText(str);
-        File file = folderImagesModel.file;
+        GalleryImagesModel model = (GalleryImagesModel) obj;
+        String title = model.title;
+        ((AudioViewHolder) holder).title.setText(title);
+        File file = model.file;
         // Without a file, the size text is cleared, so a recycled row shows no other file's size.
         if (file != null) {
             long length = file.length();
@@ -66,8 +66,8 @@ public final class AudioAdapter extends RecyclerView.Adapter {
             // "1.50 Mb" and 512,000 bytes shows "500.00 Kb". A file of 1 TiB or more gets an empty
             // string.
             float f = length;
-            String formate = f < 1048576 ? String.valueOf(df.format(Float.valueOf(f / 1024.0f))) + " Kb" : f < 1073741824 ? String.valueOf(df.format(Float.valueOf(f / 1048576.0f))) + " Mb" : f < 1099511627776L ? String.valueOf(df.format(Float.valueOf(f / 1.0737418E9f))) + " Gb" : "";
-            ((AudioViewHolder) holder).size.setText(formate);
+            String sizeText = f < 1048576 ? df.format(f / 1024.0f) + " Kb" : f < 1073741824 ? df.format(f / 1048576.0f) + " Mb" : f < 1099511627776L ? df.format(f / 1.0737418E9f) + " Gb" : "";
+            ((AudioViewHolder) holder).size.setText(sizeText);
         } else {
             ((AudioViewHolder) holder).size.setText("");
         }

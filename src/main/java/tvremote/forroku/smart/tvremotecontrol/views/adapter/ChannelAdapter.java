@@ -30,11 +30,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelViewHolder
     }
 
     @Override
-    public final ChannelViewHolder onCreateViewHolder(ViewGroup p0, int viewType) {
-        Intrinsics.checkNotNullParameter(p0, "parent");
+    public final ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against the RecyclerView but not attached, so the RecyclerView adds the row
         // itself.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.channel_design, p0, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.channel_design, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new ChannelViewHolder(inflate);
     }

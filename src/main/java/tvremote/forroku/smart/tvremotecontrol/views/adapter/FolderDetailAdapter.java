@@ -33,19 +33,19 @@ public final class FolderDetailAdapter extends RecyclerView.Adapter {
     public final Function1<Integer, Unit> listener;
     public final ArrayList<GalleryImagesModel> items;
 
-    public FolderDetailAdapter(Activity activiy, ArrayList list, FolderClickListener callback) {
-        Intrinsics.checkNotNullParameter(activiy, "activiy");
-        this.context = activiy;
+    public FolderDetailAdapter(Activity activity, ArrayList list, FolderClickListener callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.context = activity;
         this.items = list;
         this.listener = callback;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against the RecyclerView but not attached. The RecyclerView adds the row
         // itself.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.photos_design, recyclerView, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.photos_design, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new FolderDetailViewHolder(inflate);
     }
@@ -55,11 +55,11 @@ public final class FolderDetailAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // The subtitle, not the title, is passed to loadImage as the image source.
-        String str = ((GalleryImagesModel) obj).subtitle;
-        FolderDetailViewHolder FolderDetailViewHolder = (FolderDetailViewHolder) holder;
-        ImageView image = FolderDetailViewHolder.image;
+        String subtitle = ((GalleryImagesModel) obj).subtitle;
+        FolderDetailViewHolder viewHolder = (FolderDetailViewHolder) holder;
+        ImageView image = viewHolder.image;
         Intrinsics.checkNotNullExpressionValue(image, "<get-image>(...)");
-        AppExtKt.loadImage(image, str, this.context);
+        AppExtKt.loadImage(image, subtitle, this.context);
 
         // The handler keeps the position this row was bound at.
         holder.itemView.setOnClickListener(new ItemClickListener(this, i, 2));

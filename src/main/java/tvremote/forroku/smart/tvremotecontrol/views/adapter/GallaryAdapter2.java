@@ -33,19 +33,19 @@ public final class GallaryAdapter2 extends RecyclerView.Adapter {
     public final ArrayList<ImageFolder> items;
 
     /**
-     * The fragment argument becomes the context for inflating rows and loading images.
+     * The activity argument becomes the context for inflating rows and loading images.
      */
-    public GallaryAdapter2(FragmentActivity fragment, ArrayList list, Function1<Integer, Unit> callback) {
+    public GallaryAdapter2(FragmentActivity activity, ArrayList list, Function1<Integer, Unit> callback) {
         Intrinsics.checkNotNullParameter(list, "list");
-        this.context = fragment;
+        this.context = activity;
         this.items = list;
         this.listener = callback;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.rv_folder_design, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.rv_folder_design, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new FolderViewHolder(inflate);
     }
@@ -57,11 +57,11 @@ public final class GallaryAdapter2 extends RecyclerView.Adapter {
         ImageFolder imageFolder = (ImageFolder) obj;
         // String.valueOf turns a null folderName into the text "null" instead of failing.
         String folderName = String.valueOf(imageFolder.folderName);
-        FolderViewHolder FolderViewHolder = (FolderViewHolder) holder;
-        FolderViewHolder.title.setText(folderName);
+        FolderViewHolder viewHolder = (FolderViewHolder) holder;
+        viewHolder.title.setText(folderName);
         // firstPic is the picture shown for the whole folder.
         String firstPic = imageFolder.firstPic;
-        ImageView imageView = FolderViewHolder.image;
+        ImageView imageView = viewHolder.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "<get-Image>(...)");
         AppExtKt.loadImage(imageView, firstPic, this.context);
 

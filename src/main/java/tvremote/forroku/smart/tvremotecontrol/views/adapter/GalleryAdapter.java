@@ -34,19 +34,19 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     public final ArrayList<GalleryImagesModel> items;
 
     /**
-     * The fragment argument becomes the context for inflating rows and loading images.
+     * The activity argument becomes the context for inflating rows and loading images.
      */
-    public GalleryAdapter(FragmentActivity fragment, ArrayList list, PhotosFragmentCallback callback) {
+    public GalleryAdapter(FragmentActivity activity, ArrayList list, PhotosFragmentCallback callback) {
         Intrinsics.checkNotNullParameter(list, "list");
-        this.context = fragment;
+        this.context = activity;
         this.items = list;
         this.listener = callback;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.photos_design, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.photos_design, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new GalleryViewHolder(inflate);
     }

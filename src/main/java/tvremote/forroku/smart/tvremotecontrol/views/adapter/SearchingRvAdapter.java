@@ -23,7 +23,7 @@ import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.views.model.SearchingModel;
 
 /**
- * List of search results. Each row shows the model's text and name.
+ * List of search results. Each row shows the device's model name and name.
  */
 public final class SearchingRvAdapter extends RecyclerView.Adapter {
     public final Activity context;
@@ -42,25 +42,25 @@ public final class SearchingRvAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.searching_design, recyclerView, false);
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.searching_design, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new SearchingViewHolder(inflate);
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder p0, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        SearchingModel SearchingModel = (SearchingModel) obj;
-        SearchingViewHolder SearchingViewHolder = (SearchingViewHolder) p0;
-        // The text and name are set as given, with no null handling here.
-        SearchingViewHolder.text.setText(SearchingModel.text);
-        SearchingViewHolder.name.setText(SearchingModel.name);
+        SearchingModel model = (SearchingModel) obj;
+        SearchingViewHolder viewHolder = (SearchingViewHolder) holder;
+        // The model name and name are set as given, with no null handling here.
+        viewHolder.text.setText(model.modelName);
+        viewHolder.name.setText(model.name);
 
         // The handler keeps the position this row was bound at.
-        p0.itemView.setOnClickListener(new ItemClickListener(this, i, 5));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, i, 5));
 
     }
 

@@ -33,18 +33,18 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public final Function1<Integer, Unit> listener;
     public final ArrayList<GalleryImagesModel> items;
 
-    public VideoAdapter(Activity activity, ArrayList list, VideoPickerCallback callback2) {
+    public VideoAdapter(Activity activity, ArrayList list, VideoPickerCallback callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(list, "list");
         this.context = activity;
         this.items = list;
-        this.listener = callback2;
+        this.listener = callback;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.video_design, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.video_design, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new VideoViewHolder(inflate);
     }
@@ -53,17 +53,17 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        GalleryImagesModel folderImagesModel = (GalleryImagesModel) obj;
-        String str = folderImagesModel.subtitle;
+        GalleryImagesModel model = (GalleryImagesModel) obj;
+        String subtitle = model.subtitle;
         // The thumbnail and the title are each set only when their field is non-null.
-        if (str != null) {
-            AppExtKt.loadImage(((VideoViewHolder) holder).image, str, this.context);
+        if (subtitle != null) {
+            AppExtKt.loadImage(((VideoViewHolder) holder).image, subtitle, this.context);
         }
-        String str2 = folderImagesModel.title;
-        if (str2 != null) {
-            ((VideoViewHolder) holder).title.setText(str2);
+        String title = model.title;
+        if (title != null) {
+            ((VideoViewHolder) holder).title.setText(title);
         }
-        File file = folderImagesModel.file;
+        File file = model.file;
         // Without a file, the size text is cleared, so a recycled row shows no other file's size.
         if (file != null) {
             long length = file.length();
@@ -71,8 +71,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // Same units as the audio list. For example, 1,610,612,736 bytes shows "1.50 Gb". A
             // file of 1 TiB or more gets an empty string.
             float f = length;
-            String formate = f < 1048576 ? String.valueOf(df.format(Float.valueOf(f / 1024.0f))) + " Kb" : f < 1073741824 ? String.valueOf(df.format(Float.valueOf(f / 1048576.0f))) + " Mb" : f < 1099511627776L ? String.valueOf(df.format(Float.valueOf(f / 1.0737418E9f))) + " Gb" : "";
-            ((VideoViewHolder) holder).size.setText(formate);
+            String sizeText = f < 1048576 ? df.format(f / 1024.0f) + " Kb" : f < 1073741824 ? df.format(f / 1048576.0f) + " Mb" : f < 1099511627776L ? df.format(f / 1.0737418E9f) + " Gb" : "";
+            ((VideoViewHolder) holder).size.setText(sizeText);
         } else {
             ((VideoViewHolder) holder).size.setText("");
         }

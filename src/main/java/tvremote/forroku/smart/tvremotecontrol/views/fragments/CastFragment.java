@@ -46,7 +46,7 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
     public final void onResume() {
         super.onResume();
         ImageFolder folder = AppConstant.selectedFolder;
-        ((CardGridBinding) this.getBinding()).tvConnected.setText((CharSequence) "Tap to connect");
+        this.getBinding().tvConnected.setText("Tap to connect");
 
     }
 
@@ -56,19 +56,19 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
     }
 
     /**
-     * The second argument tells CastClickListener which tile was tapped. ivConnected (0) and
-     * cvConnected (4) get separate indices even though both sit on the connection card.
+     * The second argument tells CastClickListener which tile was tapped: icSettings
+     * (0) opens settings, cvConnected (4) the device search.
      */
     @Override
     public final void initData() {
-        ((CardGridBinding) this.getBinding()).ivConnected.setOnClickListener((new CastClickListener(this, 0)));
-        ((CardGridBinding) this.getBinding()).photosBtn.setOnClickListener((new CastClickListener(this, 1)));
-        ((CardGridBinding) this.getBinding()).videoBtn.setOnClickListener((new CastClickListener(this, 2)));
-        ((CardGridBinding) this.getBinding()).audioBtn.setOnClickListener((new CastClickListener(this, 3)));
-        ((CardGridBinding) this.getBinding()).cvConnected.setOnClickListener((new CastClickListener(this, 4)));
-        ((CardGridBinding) this.getBinding()).openCast.setOnClickListener((new CastClickListener(this, 5)));
-        ((CardGridBinding) this.getBinding()).webViewOpen.setOnClickListener((new CastClickListener(this, 6)));
-        ((CardGridBinding) this.getBinding()).screenMirror.setOnClickListener((new CastClickListener(this, 7)));
+        this.getBinding().icSettings.setOnClickListener(new CastClickListener(this, 0));
+        this.getBinding().photosBtn.setOnClickListener(new CastClickListener(this, 1));
+        this.getBinding().videoBtn.setOnClickListener(new CastClickListener(this, 2));
+        this.getBinding().audioBtn.setOnClickListener(new CastClickListener(this, 3));
+        this.getBinding().cvConnected.setOnClickListener(new CastClickListener(this, 4));
+        this.getBinding().openCast.setOnClickListener(new CastClickListener(this, 5));
+        this.getBinding().webViewOpen.setOnClickListener(new CastClickListener(this, 6));
+        this.getBinding().screenMirror.setOnClickListener(new CastClickListener(this, 7));
 
     }
 
@@ -83,27 +83,26 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
         // that was missing.
         int id = R.id.audioBtn;
         FrameLayout audioBtn;
-        if ((audioBtn = (FrameLayout) ViewBindings.findChildViewById(root, id)) != null) {
+        if ((audioBtn = ViewBindings.findChildViewById(root, id)) != null) {
             MaterialCardView cvConnected;
-            if ((cvConnected = (MaterialCardView) ViewBindings.findChildViewById(root, id = R.id.cvConnected)) != null) {
-                ImageView ivConnected;
-                // The ivConnected field is backed by the view with id ic_Settings.
-                if ((ivConnected = (ImageView) ViewBindings.findChildViewById(root, id = R.id.ic_Settings)) != null) {
+            if ((cvConnected = ViewBindings.findChildViewById(root, id = R.id.cvConnected)) != null) {
+                ImageView icSettings;
+                if ((icSettings = ViewBindings.findChildViewById(root, id = R.id.ic_Settings)) != null) {
                     ImageView openCast;
-                    if ((openCast = (ImageView) ViewBindings.findChildViewById(root, id = R.id.openCast)) != null) {
+                    if ((openCast = ViewBindings.findChildViewById(root, id = R.id.openCast)) != null) {
                         FrameLayout photosBtn;
-                        if ((photosBtn = (FrameLayout) ViewBindings.findChildViewById(root, id = R.id.photosBtn)) != null) {
+                        if ((photosBtn = ViewBindings.findChildViewById(root, id = R.id.photosBtn)) != null) {
                             MaterialCardView screenMirror;
-                            if ((screenMirror = (MaterialCardView) ViewBindings.findChildViewById(root, id = R.id.screenMirror)) != null) {
+                            if ((screenMirror = ViewBindings.findChildViewById(root, id = R.id.screenMirror)) != null) {
                                 TextView tvConnected;
-                                if ((tvConnected = (TextView) ViewBindings.findChildViewById(root, id = R.id.tvConnected)) != null) {
+                                if ((tvConnected = ViewBindings.findChildViewById(root, id = R.id.tvConnected)) != null) {
                                     FrameLayout videoBtn;
-                                    if ((videoBtn = (FrameLayout) ViewBindings.findChildViewById(root, id = R.id.videoBtn)) != null) {
+                                    if ((videoBtn = ViewBindings.findChildViewById(root, id = R.id.videoBtn)) != null) {
                                         FrameLayout webViewOpen;
-                                        if ((webViewOpen = (FrameLayout) ViewBindings.findChildViewById(root, id = R.id.webViewOpen)) != null) {
+                                        if ((webViewOpen = ViewBindings.findChildViewById(root, id = R.id.webViewOpen)) != null) {
                                             // The layout root must be a LinearLayout, or this cast
                                             // fails.
-                                            return new CardGridBinding((LinearLayout) root, audioBtn, cvConnected, ivConnected, openCast, photosBtn, screenMirror, tvConnected, videoBtn, webViewOpen);
+                                            return new CardGridBinding((LinearLayout) root, audioBtn, cvConnected, icSettings, openCast, photosBtn, screenMirror, tvConnected, videoBtn, webViewOpen);
                                         }
                                     }
                                 }

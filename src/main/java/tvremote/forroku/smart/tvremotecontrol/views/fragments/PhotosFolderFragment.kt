@@ -31,28 +31,28 @@ class PhotosFolderFragment : BaseFragment<RecyclerPanelBinding>() {
     override fun createBinding(): RecyclerPanelBinding = RecyclerPanelBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        // The callback first switches to FOLDER_LIST and refreshes. It moves on to
-        // FOLDER_DATA_LIST only when pictureFragmentA's adapter has items. A missing fragment or
+        // The callback first switches to ALL_PAGE and refreshes. It moves on to
+        // ALBUMS_PAGE only when photosFragment's adapter has items. A missing fragment or
         // adapter counts as empty.
         adapter = GallaryAdapter2(requireActivity(), items) {
             // The tapped folder is the one FolderImagesShowActivity shows.
             AppConstant.selectedFolder = items[it]
 
             // Assumes this fragment is hosted by PhotosActivity.
-            val ma = activity as PhotosActivity
-            ma.viewPager?.currentItem = PhotosActivity.FOLDER_LIST
-            ma.title.text = getString(R.string.app_name)
-            ma.refreshTabs()
-            ma.pictureFragmentA?.refreshAdapter()
+            val photosActivity = activity as PhotosActivity
+            photosActivity.viewPager?.currentItem = PhotosActivity.ALL_PAGE
+            photosActivity.title.text = getString(R.string.app_name)
+            photosActivity.refreshTabs()
+            photosActivity.photosFragment?.refreshAdapter()
 
-            val pa = ma.pictureFragmentA
+            val photos = photosActivity.photosFragment
                 ?.adapter
                 ?.items ?: emptyList()
 
-            if (pa.isNotEmpty()) {
-                ma.viewPager?.currentItem = PhotosActivity.FOLDER_DATA_LIST
+            if (photos.isNotEmpty()) {
+                photosActivity.viewPager?.currentItem = PhotosActivity.ALBUMS_PAGE
             }
-            ma.navigateTo(FolderImagesShowActivity::class.java)
+            photosActivity.navigateTo(FolderImagesShowActivity::class.java)
 
         }
 
@@ -67,8 +67,8 @@ class PhotosFolderFragment : BaseFragment<RecyclerPanelBinding>() {
             }
         }
 
-        val ma = activity as PhotosActivity
-        folderLoader = PhotoFolderLoader(ma, this)
+        val photosActivity = activity as PhotosActivity
+        folderLoader = PhotoFolderLoader(photosActivity, this)
         folderLoader?.execute()
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList
 
 class PhotosFragment() : BaseFragment<RecyclerBinding>() {
 
-    var folderTask: FilesTask? = null
+    var filesTask: FilesTask? = null
     var adapter: GalleryAdapter? = null
     val photos = ArrayList<GalleryImagesModel>()
     /**
@@ -44,11 +44,11 @@ class PhotosFragment() : BaseFragment<RecyclerBinding>() {
             it.adapter = adapter
         }
 
-        // A task still running from an earlier initViews is cancelled before folderTask is
+        // A task still running from an earlier initViews is cancelled before filesTask is
         // replaced.
-        folderTask?.run {
-            if (folderTask?.getStatus() === TaskStatus.RUNNING) {
-                folderTask?.cancel()
+        filesTask?.run {
+            if (filesTask?.getStatus() === TaskStatus.RUNNING) {
+                filesTask?.cancel()
             }
         }
 
@@ -67,10 +67,10 @@ class PhotosFragment() : BaseFragment<RecyclerBinding>() {
             e.printStackTrace()
         }
         dialog.setContentView(R.layout.progress_dialog)
-        val ma = activity as PhotosActivity
-        folderTask = FilesTask(this, ma, this, dialog)
+        val photosActivity = activity as PhotosActivity
+        filesTask = FilesTask(this, photosActivity, this, dialog)
 
-        folderTask!!.execute()
+        filesTask!!.execute()
     }
 
 
@@ -82,9 +82,9 @@ class PhotosFragment() : BaseFragment<RecyclerBinding>() {
 
     override fun onStop() {
         // Only a running task is cancelled, and this happens before the base onStop runs.
-        folderTask?.run {
-            if (folderTask?.getStatus() === TaskStatus.RUNNING) {
-                folderTask?.cancel()
+        filesTask?.run {
+            if (filesTask?.getStatus() === TaskStatus.RUNNING) {
+                filesTask?.cancel()
             }
         }
         super.onStop()

@@ -2,6 +2,7 @@ package tvremote.forroku.smart.tvremotecontrol.views.fragments
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.hardware.ConsumerIrManager
 import android.media.MediaPlayer
@@ -86,9 +87,7 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
     fun showIrDialog() {
         val dialog = Dialog(requireActivity())
         try {
-            // Colour 0 is fully transparent, so only the ir_dialog layout's own background shows
-            // around its content.
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -19,14 +19,14 @@ public final class GalleryImagesModel implements Parcelable {
 
 
     public static final GalleryImagesCreator CREATOR = new GalleryImagesCreator();
-    public String title = (String) null;
-    public String subtitle = (String) null;
-    public String description = (String) null;
-    public final String thumbnailUrl = (String) null;
-    public File file = (File) null;
-    public final String url = (String) null;
-    public final MediaInfo mediaInfo = (MediaInfo) null;
-    public final String mimeType = (String) null;
+    public String title = null;
+    public String subtitle = null;
+    public String description = null;
+    public final String thumbnailUrl = null;
+    public File file = null;
+    public final String url = null;
+    public final MediaInfo mediaInfo = null;
+    public final String mimeType = null;
 
     public GalleryImagesModel() {
         this(0);

@@ -13,8 +13,8 @@ import java.io.Serializable;
 public final class SearchingModel implements Serializable {
 
     public final String name;
-    public final String text;
-    public final String series;
+    public final String modelName;
+    public final String serialNumber;
     public final String deviceIp;
     public final ConnectableDevice connectableDevice;
 
@@ -22,15 +22,15 @@ public final class SearchingModel implements Serializable {
         this(null, null, null, null);
     }
 
-    public SearchingModel(String name, String text, String series, String deviceIp) {
-        this(name, text, series, deviceIp, null);
+    public SearchingModel(String name, String modelName, String serialNumber, String deviceIp) {
+        this(name, modelName, serialNumber, deviceIp, null);
     }
 
     /** A row for a found TV: its name, model, serial number and address, and the TV itself. */
-    public SearchingModel(String name, String text, String series, String deviceIp, ConnectableDevice connectableDevice) {
+    public SearchingModel(String name, String modelName, String serialNumber, String deviceIp, ConnectableDevice connectableDevice) {
         this.name = name;
-        this.text = text;
-        this.series = series;
+        this.modelName = modelName;
+        this.serialNumber = serialNumber;
         this.deviceIp = deviceIp;
         this.connectableDevice = connectableDevice;
     }
@@ -48,9 +48,9 @@ public final class SearchingModel implements Serializable {
             SearchingModel model = (SearchingModel) other;
             if (!Intrinsics.areEqual(this.name, model.name)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.text, model.text)) {
+            } else if (!Intrinsics.areEqual(this.modelName, model.modelName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.series, model.series)) {
+            } else if (!Intrinsics.areEqual(this.serialNumber, model.serialNumber)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.deviceIp, model.deviceIp)) {
                 return false;
@@ -72,9 +72,9 @@ public final class SearchingModel implements Serializable {
         String value = this.name;
         int connectableDeviceHash = this.connectableDevice != null ? this.connectableDevice.hashCode() : 0;
         int result = (value != null ? value.hashCode() : 0) * 31;
-        value = this.text;
+        value = this.modelName;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
-        value = this.series;
+        value = this.serialNumber;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
         value = this.deviceIp;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
@@ -86,8 +86,8 @@ public final class SearchingModel implements Serializable {
      * Lists the fields, the device last.
      */
     public String toString() {
-        return new StringBuilder("SearchingModel(name=").append(this.name).append(", text=").append(this.text)
-                .append(", series=").append(this.series).append(", deviceIp=").append(this.deviceIp).append(", connectableDevice=").append(this.connectableDevice).append(")").toString();
+        return new StringBuilder("SearchingModel(name=").append(this.name).append(", modelName=").append(this.modelName)
+                .append(", serialNumber=").append(this.serialNumber).append(", deviceIp=").append(this.deviceIp).append(", connectableDevice=").append(this.connectableDevice).append(")").toString();
     }
 
 
