@@ -11,7 +11,7 @@ public final class VibrationPattern {
     }
 
     /** A single 100 ms pulse at the device's default strength (API 26 and up). */
-    public static VibrationEffect duration() {
+    public static VibrationEffect keyPress() {
         return VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 }

@@ -17,7 +17,7 @@ import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
  * The interstitial load callback of the splash (kind 0), the Cast tab (kind 1) and the Remote tab
  * (kind 3). The loaded ad is kept in its owner; once it has been dismissed (or could not be shown)
  * the owner goes on: the splash to the dashboard, a tab to the screen named by its
- * {@code pendingDeviceName} / {@code remoteName}, after which the tab loads its next ad.
+ * {@code pendingScreen}, after which the tab loads its next ad.
  */
 public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final int kind;
@@ -72,12 +72,12 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         String pending;
         if (kind == 1) {
             CastFragment fragment = (CastFragment) owner;
-            pending = fragment.pendingDeviceName;
-            fragment.pendingDeviceName = "";
+            pending = fragment.pendingScreen;
+            fragment.pendingScreen = "";
         } else {
             RemoteFragment fragment = (RemoteFragment) owner;
-            pending = fragment.remoteName;
-            fragment.remoteName = "";
+            pending = fragment.pendingScreen;
+            fragment.pendingScreen = "";
         }
         BaseFragment<?> host = (BaseFragment<?>) owner;
         if (host.isAdded()) {

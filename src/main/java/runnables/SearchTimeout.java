@@ -36,7 +36,7 @@ public final class SearchTimeout implements Runnable {
                 if (manager.running) {
                     manager.running = false;
                     for (Object provider : manager.providers) {
-                        Closer.consume(provider);
+                        Closer.closeQuietly(provider);
                     }
                     WifiManager.MulticastLock lock = manager.multicastLock;
                     if (lock.isHeld()) {

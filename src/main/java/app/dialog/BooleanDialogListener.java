@@ -21,10 +21,10 @@ public final class BooleanDialogListener implements android.view.View.OnClickLis
 	public final Dialog dialog;
 	public final Function1 callback;
 
-	public BooleanDialogListener(Dialog dialoge, Function1 booleanVar, int kind) {
+	public BooleanDialogListener(Dialog dialog, Function1 callback, int kind) {
 		this.kind = kind;
-		this.dialog = dialoge;
-		this.callback = booleanVar;
+		this.dialog = dialog;
+		this.callback = callback;
 	}
 
 	@Override

@@ -26,10 +26,10 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 	 */
 	public final Object owner;
 
-	public DialogClickListener(Dialog wifiDialog, Object listener, int kind) {
+	public DialogClickListener(Dialog dialog, Object owner, int kind) {
 		this.kind = kind;
-		this.dialog = wifiDialog;
-		this.owner = listener;
+		this.dialog = dialog;
+		this.owner = owner;
 	}
 
 	/**
@@ -44,15 +44,15 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 	public void onClick(View view) {
 		int kind = this.kind;
 		Dialog dialog = this.dialog;
-		Object fragment = this.owner;
+		Object owner = this.owner;
 		switch (kind) {
 			case 0: {
 				int defaultId = BaseFragment.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter((BaseFragment) fragment, "this$0");
+				Intrinsics.checkNotNullParameter((BaseFragment) owner, "this$0");
 				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
 				// A failure to launch the settings screen is printed and leaves the dialog open.
 				try {
-					((BaseFragment) fragment).startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+					((BaseFragment) owner).startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
 					dialog.dismiss();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -62,40 +62,40 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 			case 1: {
 				int defaultId = DashboardActivity.DEFAULT_ID2;
 				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
-				Intrinsics.checkNotNullParameter((DashboardActivity) fragment, "this$0");
+				Intrinsics.checkNotNullParameter((DashboardActivity) owner, "this$0");
 				dialog.dismiss();
-				((DashboardActivity) fragment).finishAffinity();
+				((DashboardActivity) owner).finishAffinity();
 				return;
 			}
 			case 2: {
 				int defaultId = ChannelFragment.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
-				Intrinsics.checkNotNullParameter((ChannelFragment) fragment, "this$0");
+				Intrinsics.checkNotNullParameter((ChannelFragment) owner, "this$0");
 				dialog.dismiss();
-				SessionManager sessionManager = ((ChannelFragment) fragment).sessionManager;
+				SessionManager sessionManager = ((ChannelFragment) owner).sessionManager;
 				// Without a session manager the connection type is left unset, but navigation
 				// still happens.
 				if (sessionManager != null) {
 					sessionManager.setConnectionType("WIFI");
 				}
-				((ChannelFragment) fragment).navigateTo(SearchingActivity.class);
+				((ChannelFragment) owner).navigateTo(SearchingActivity.class);
 				return;
 			}
 			default: {
 				int state = RemoteFragment.STATE_IDLE;
 				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
-				Intrinsics.checkNotNullParameter((RemoteFragment) fragment, "this$0");
+				Intrinsics.checkNotNullParameter((RemoteFragment) owner, "this$0");
 				dialog.dismiss();
 				// "Go to Wi-Fi remote" switches the remote to Wi-Fi, as the channels' kind 2 does;
 				// otherwise the remote stays in IR mode and every key shows this dialog again.
-				((RemoteFragment) fragment).sessionManager.setConnectionType("WIFI");
+				((RemoteFragment) owner).sessionManager.setConnectionType("WIFI");
 				// When an interstitial ad is present, the remote name is set and navigation goes
 				// through the ad loading dialog. Otherwise the search screen opens directly.
-				if (((RemoteFragment) fragment).interstitialAd != null) {
-					((RemoteFragment) fragment).remoteName = "remote";
-					((RemoteFragment) fragment).showAdLoadingDialog(new RemoteDirectionAction((RemoteFragment) fragment, 2));
+				if (((RemoteFragment) owner).interstitialAd != null) {
+					((RemoteFragment) owner).pendingScreen = "remote";
+					((RemoteFragment) owner).showAdLoadingDialog(new RemoteDirectionAction((RemoteFragment) owner, 2));
 				} else {
-					((RemoteFragment) fragment).navigateTo(SearchingActivity.class);
+					((RemoteFragment) owner).navigateTo(SearchingActivity.class);
 				}
 				return;
 			}

@@ -27,80 +27,80 @@ public final class DismissDialogListener implements android.view.View.OnClickLis
 	/**
 	 * A kind outside 0 to 9 falls to the default case, which also only dismisses.
 	 */
-	public DismissDialogListener(Dialog wifiDialog, int kind) {
+	public DismissDialogListener(Dialog dialog, int kind) {
 		this.kind = kind;
-		this.dialog = wifiDialog;
+		this.dialog = dialog;
 	}
 
 	public void onClick(View view) {
 		int kind = this.kind;
-		Dialog dialoge = this.dialog;
+		Dialog dialog = this.dialog;
 		switch (kind) {
 			case 0: {
 				int defaultId = BaseActivity.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(dialoge, "$wifiDialog");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
+				dialog.dismiss();
 				return;
 			}
 			case 1: {
 				int defaultId = BaseActivity.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
+				dialog.dismiss();
 				return;
 			}
 			case 2: {
 				int defaultId = BaseFragment.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
+				dialog.dismiss();
 				return;
 			}
 			case 3: {
 				int defaultId = BaseFragment.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(dialoge, "$wifiDialog");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
+				dialog.dismiss();
 				return;
 			}
 			case 4: {
 				int defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
+				dialog.dismiss();
 				return;
 			}
 			case 5: {
 				int defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
+				dialog.dismiss();
 				return;
 			}
 			case 6: {
 				int defaultId = DashboardActivity.DEFAULT_ID2;
-				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
+				dialog.dismiss();
 				return;
 			}
 			case 7: {
 				int defaultId = SettingsActivity.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(dialoge, "$wifiDialoge");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$wifiDialoge");
+				dialog.dismiss();
 				return;
 			}
 			case 8: {
 				int defaultId = SettingsActivity.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(dialoge, "$wifiDialoge");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$wifiDialoge");
+				dialog.dismiss();
 				return;
 			}
 			case 9: {
 				int state = RemoteFragment.STATE_IDLE;
-				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
+				dialog.dismiss();
 				ImageFolder selectedFolder = AppConstant.selectedFolder;
 				return;
 			}
 			default: {
 				int state = RemoteFragment.STATE_IDLE;
-				Intrinsics.checkNotNullParameter(dialoge, "$dialoge");
-				dialoge.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
+				dialog.dismiss();
 				return;
 			}
 		}

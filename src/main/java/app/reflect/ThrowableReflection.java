@@ -17,13 +17,13 @@ public abstract class ThrowableReflection {
 		Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
 		// Stops at the first match; overloads with other parameter lists are passed over.
 		for (Method method : throwableMethods) {
-			boolean z = false;
+			boolean matches = false;
 			if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
 				Class[] parameterTypes = method.getParameterTypes();
 				Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
-				z = parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class);
+				matches = parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class);
 			}
-			if (z) {
+			if (matches) {
 				targetedMethod = method;
 				break;
 			}

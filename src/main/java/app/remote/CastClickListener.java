@@ -26,9 +26,9 @@ public final class CastClickListener
 
     public final CastFragment fragment;
 
-    public CastClickListener(CastFragment receiver, int type) {
+    public CastClickListener(CastFragment fragment, int type) {
         this.type = type;
-        this.fragment = receiver;
+        this.fragment = fragment;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class CastClickListener
                 // With an ad loaded, the ad dialog comes first and Wi-Fi is not checked here. Its
                 // callback, type 4, takes the onDialog path.
                 if (host.interstitialAd != null) {
-                    host.pendingDeviceName = "cast";
+                    host.pendingScreen = "cast";
                     host.showAdLoadingDialog(new CastDialogAction(host, 4));
                 } else if (host.isWifiConnected(host.requireActivity())) {
                     ImageFolder folder = AppConstant.selectedFolder;

@@ -50,20 +50,20 @@ public final class CastDialogAction
     }
 
     // Types 0, 2 and 3 receive the permission result.
-    public final void onResult(boolean p1) {
+    public final void onResult(boolean granted) {
         switch (type) {
             case 0:
                 // A denied permission does nothing.
-                if (p1) {
+                if (granted) {
                     fragment.navigateTo(PhotosActivity.class);
                 }
                 return;
             case 2:
-                if (p1) {
+                if (granted) {
                     // With an ad loaded, the video screen is not opened here. The ad dialog's
                     // callback is type 1, which goes to onDialog.
                     if (fragment.interstitialAd != null) {
-                        fragment.pendingDeviceName = "video";
+                        fragment.pendingScreen = "video";
                         fragment.showAdLoadingDialog(new CastDialogAction(fragment, 1));
                     } else {
                         fragment.navigateTo(VideoActivity.class);
@@ -71,13 +71,13 @@ public final class CastDialogAction
                 }
                 return;
             case 3:
-                if (p1) {
+                if (granted) {
                     fragment.navigateTo(AudioActivity.class);
                 }
                 return;
             default: {
                 // invoke sends every type other than 0, 2 and 3 to onDialog, so this branch runs
-                // only on a direct call. It ignores p1.
+                // only on a direct call. It ignores granted.
                 ImageFolder folder = AppConstant.selectedFolder;
                 fragment.getBinding().tvConnected.setText("Tap to connect");
                 return;
@@ -85,10 +85,10 @@ public final class CastDialogAction
         }
     }
 
-    public CastDialogAction(CastFragment receiver, int type) {
+    public CastDialogAction(CastFragment fragment, int type) {
         super(1);
         this.type = type;
-        this.fragment = receiver;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import tasks.IndexedRunnable;
+import tasks.ChannelDialogDismissTask;
 
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.ChannelFragment;
 
@@ -38,7 +38,7 @@ public final class ChannelDialogAction
         it.show();
         // The task runs one second after the dialog is shown, on the main thread, and receives the
         // fragment, 15 and the dialog.
-        new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(fragment, 15, it), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ChannelDialogDismissTask(fragment, 15, it), 1000L);
         return unit;
     }
 }

@@ -29,7 +29,7 @@ public final class RemoteDirectionAction extends Lambda implements Function1
     }
 
     /**
-     * Shows the dialog immediately and posts a DialogDismissTask2 to the main looper 1000 ms
+     * Shows the dialog immediately and posts a RemoteDialogDismissTask to the main looper 1000 ms
      * later. Mode 1 passes it 0; any other mode passes 1.
      */
     public final void showDialog(Dialog dialog)
@@ -42,7 +42,7 @@ public final class RemoteDirectionAction extends Lambda implements Function1
                 dialog.show();
 
                 Handler handler = new Handler(Looper.getMainLooper());
-                DialogDismissTask2 dismisser = new DialogDismissTask2(fragment, dialog, 0);
+                RemoteDialogDismissTask dismisser = new RemoteDialogDismissTask(fragment, dialog, 0);
                 handler.postDelayed(dismisser, 1000L);
                 return;
             }
@@ -51,7 +51,7 @@ public final class RemoteDirectionAction extends Lambda implements Function1
                 dialog.show();
 
                 Handler handler = new Handler(Looper.getMainLooper());
-                DialogDismissTask2 dismisser = new DialogDismissTask2(fragment, dialog, 1);
+                RemoteDialogDismissTask dismisser = new RemoteDialogDismissTask(fragment, dialog, 1);
                 handler.postDelayed(dismisser, 1000L);
                 return;
             }

@@ -410,12 +410,12 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     fragment.showWifiDialog();
                 } else {
                     ImageFolder imageFolder = AppConstant.selectedFolder;
-                    // With a loaded interstitial the navigation is deferred. remoteName is set to
+                    // With a loaded interstitial the navigation is deferred. pendingScreen is set to
                     // "cast" first, so that value is in place when the ad dialog flow continues.
                     if (fragment.interstitialAd != null) {
-                        fragment.remoteName = "cast";
+                        fragment.pendingScreen = "cast";
                         // RemoteDirectionAction in mode 1 shows the dialog and posts a
-                        // DialogDismissTask2 built with 0, to run 1000 ms later on the main
+                        // RemoteDialogDismissTask built with 0, to run 1000 ms later on the main
                         // thread.
                         fragment.showAdLoadingDialog(new RemoteDirectionAction(fragment, 1));
                     } else {

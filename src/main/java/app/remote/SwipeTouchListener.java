@@ -31,11 +31,11 @@ public final class SwipeTouchListener implements View.OnTouchListener
         {
             // Returning true for ACTION_DOWN is needed for this listener to receive the matching
             // ACTION_UP.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.startX = event.getX();
                 this.startY = event.getY();
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.endX = event.getX();
                 float endY = event.getY();
                 // Both differences are start minus end, so a negative dX means the finger moved

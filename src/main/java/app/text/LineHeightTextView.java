@@ -24,20 +24,19 @@ public final class LineHeightTextView extends AppCompatTextView {
 			Resources.Theme viewTheme = themedContext.getTheme();
 			TypedArray a = viewTheme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView,
 					android.R.attr.textViewStyle, 0);
-			// Indices 1 and 2 of R.styleable.MaterialTextView are tried in order, and the first
-			// non-negative size wins.
+			// The two line heights are tried in order, and the first non-negative size wins.
 			int resolvedLineHeight = resolveDimension(
 					themedContext,
 					a,
-					1,
-					2);
+					R.styleable.MaterialTextView_android_lineHeight,
+					R.styleable.MaterialTextView_lineHeight);
 			a.recycle();
 			// Without a line height on the view itself, fall back to the one of its text appearance.
 			if (resolvedLineHeight == -1) {
 				a =
 						viewTheme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
-				// Index 0 holds the text appearance resource, and -1 marks its absence.
-				int textAppearance = a.getResourceId(0, -1);
+				// -1 marks the absence of a text appearance.
+				int textAppearance = a.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
 				a.recycle();
 				if (textAppearance != -1) {
 					applyLineHeightFromStyle(textAppearance, viewTheme);
@@ -79,8 +78,8 @@ public final class LineHeightTextView extends AppCompatTextView {
 		int lineHeight = resolveDimension(
 				getContext(),
 				attributeValues,
-				1,
-				2);
+				R.styleable.MaterialTextAppearance_android_lineHeight,
+				R.styleable.MaterialTextAppearance_lineHeight);
 		attributeValues.recycle();
 		// A negative result means neither attribute gave a size, so the current line height is
 		// kept.

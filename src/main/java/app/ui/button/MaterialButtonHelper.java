@@ -1,6 +1,7 @@
 package app.ui.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -151,11 +152,11 @@ public final class MaterialButtonHelper {
 
         // Outer layer: transparent fill, stroke in the surface colour when enabled.
         MaterialShapeDrawable outerMaterialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
-        outerMaterialShapeDrawable.setTint(0);
-        // 0 makes the outer stroke fully transparent when the surface colour is off.
+        outerMaterialShapeDrawable.setTint(Color.TRANSPARENT);
+        // The outer stroke is fully transparent when the surface colour is off.
         int outerStrokeColor = this.colorSurfaceEnabled
                 ? MaterialColors.getColor(this.button, R.attr.colorSurface)
-                : 0;
+                : Color.TRANSPARENT;
         outerMaterialShapeDrawable.setStrokeWidth(this.strokeWidth);
         outerMaterialShapeDrawable.invalidateSelf();
         ColorStateList outerStrokeColors = ColorStateList.valueOf(outerStrokeColor);
@@ -165,8 +166,7 @@ public final class MaterialButtonHelper {
 
         // Opaque mask that bounds the ripple.
         this.rippleMask = new MaterialShapeDrawable(this.shapeAppearance);
-        // -1 is 0xFFFFFFFF, fully opaque white.
-        DrawableCompat.setTint(this.rippleMask, -1);
+        DrawableCompat.setTint(this.rippleMask, Color.WHITE);
         Drawable rippleDrawable =
                 new RippleDrawable(
                         RippleUtils.sanitizeRippleDrawableColor(this.rippleColor),

@@ -98,8 +98,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         dialog.setContentView(R.layout.network_not_availble)
         // The layout must hold a MaterialButton with this id; otherwise the lookup or the listener
         // call fails.
-        val imageView = dialog.findViewById<MaterialButton>(R.id.btnCancel)
-        imageView.setOnClickListener(
+        val cancelBtn = dialog.findViewById<MaterialButton>(R.id.btnCancel)
+        cancelBtn.setOnClickListener(
             DismissDialogListener(
                 dialog,
                 0

@@ -55,11 +55,11 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
     public final void setupNavigation() {
         ImageFolder folder = AppConstant.selectedFolder;
         File currentAudioFile = AppConstant.currentAudioFile;
-        Uri documentUri = currentAudioFile != null ? Uri.fromFile(currentAudioFile) : null;
+        Uri audioUri = currentAudioFile != null ? Uri.fromFile(currentAudioFile) : null;
 
         // MediaPlayer.create returns null when the source can't be prepared, so playback starts
         // only when creation succeeds. With no current file there is nothing to play.
-        mediaPlayer = documentUri != null ? MediaPlayer.create(this, documentUri) : null;
+        mediaPlayer = audioUri != null ? MediaPlayer.create(this, audioUri) : null;
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }

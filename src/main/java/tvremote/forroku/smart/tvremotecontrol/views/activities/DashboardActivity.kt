@@ -25,7 +25,7 @@ class DashboardActivity : BaseActivity<BottomNavBinding>() {
     /**
      * Set in setupNavigation during onCreate; unusable before that.
      */
-    lateinit var navViewRemote: BottomNavigationView
+    lateinit var navView: BottomNavigationView
 
 
     /**
@@ -49,7 +49,7 @@ class DashboardActivity : BaseActivity<BottomNavBinding>() {
      */
     override fun setupNavigation() {
         // Runs after setContentView, so the nav host from the layout already exists.
-        navViewRemote = binding.bottomNavigationView
+        navView = binding.bottomNavigationView
         // Initialize NavController
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -57,7 +57,7 @@ class DashboardActivity : BaseActivity<BottomNavBinding>() {
         val navController = navHostFragment.navController
 
         // Set up BottomNavigationView with NavController
-        NavigationUI.setupWithNavController(navViewRemote, navController)
+        NavigationUI.setupWithNavController(navView, navController)
     }
     /**
      * Handles the back button press event.

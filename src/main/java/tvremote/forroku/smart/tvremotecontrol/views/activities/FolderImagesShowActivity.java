@@ -95,10 +95,10 @@ public final class FolderImagesShowActivity extends BaseActivity<TextListBinding
       // A null selectedFolder gives an empty title instead of throwing.
       folderName.setText(selectFolder != null ? selectFolder.folderName : null);
       AsyncTaskForFiles fileAsyncTask = this.filesTask;
-      TaskStatus run = fileAsyncTask != null ? fileAsyncTask.status : null;
+      TaskStatus status = fileAsyncTask != null ? fileAsyncTask.status : null;
       // An earlier load that is still running is cancelled before the next one starts, so only one
       // runs at a time.
-      if (run == TaskStatus.RUNNING) {
+      if (status == TaskStatus.RUNNING) {
          if (fileAsyncTask != null) {
             fileAsyncTask.cancel();
          }

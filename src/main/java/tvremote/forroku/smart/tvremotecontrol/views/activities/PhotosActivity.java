@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.PhotosBinding;
 
-import cast.gallery.PhotosPageChangeListener;
+import cast.gallery.PhotosTabListener;
 import cast.gallery.PhotosPagerAdapter;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
@@ -104,9 +104,9 @@ public final class PhotosActivity extends BaseActivity<PhotosBinding> {
 
         binding.tabLayout.setupWithViewPager(viewPager);
         PhotosBinding binding1 = getBinding();
-        PhotosPageChangeListener photosPageChangeListener = new PhotosPageChangeListener();
+        PhotosTabListener photosTabListener = new PhotosTabListener();
         // This adds straight to the tab layout's listener list. The contains check skips the add
         // when an equal listener is already there.
-        binding1.tabLayout.addOnTabSelectedListener(photosPageChangeListener);
+        binding1.tabLayout.addOnTabSelectedListener(photosTabListener);
     }
 }

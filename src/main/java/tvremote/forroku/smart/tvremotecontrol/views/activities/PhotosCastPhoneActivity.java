@@ -55,8 +55,8 @@ public final class PhotosCastPhoneActivity extends BaseActivity<DualImageBinding
     public final void setupNavigation() {
         ImageFolder imageFolder = AppConstant.selectedFolder;
         File dir = AppConstant.cacheDir;
-        ImageView binding = getBinding().photosView;
+        ImageView photoView = getBinding().photosView;
         // If cacheDir is null, null is passed as the path to loadImage instead of throwing here.
-        AppExtKt.loadImage(binding, dir != null ? dir.getAbsolutePath() : null, this);
+        AppExtKt.loadImage(photoView, dir != null ? dir.getAbsolutePath() : null, this);
     }
 }

@@ -103,7 +103,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
             manager.running = false;
             Iterator iterator = manager.providers.iterator();
             while (iterator.hasNext()) {
-                Closer.consume(iterator.next());
+                Closer.closeQuietly(iterator.next());
             }
 
             WifiManager.MulticastLock lock = manager.multicastLock;
@@ -160,7 +160,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
             // Each device already known to the manager gets one model, added 1000 ms later on the
             // main looper.
             for (ConnectableDevice device : manager.devices.values()) {
-                Closer.consume(device);
+                Closer.closeQuietly(device);
                 SearchingModel model = modelOf(device);
                 new Handler(Looper.getMainLooper()).postDelayed(new DeviceAdder(this, 13, model), 1000L);
             }

@@ -61,7 +61,7 @@ public final class SpashActivity extends BaseActivity<FrameBinding> {
     public final void setupNavigation() {
             // The ad unit id comes from a string resource, so it can change without code edits.
             String adUnitId = this.getString(R.string.adMobInterstitialSplashId);
-            AdRequest config = new AdRequest.Builder().build();
-            InterstitialAd.load(this, adUnitId, config, new AdLoadListener(0, this));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, adUnitId, adRequest, new AdLoadListener(0, this));
     }
 }

@@ -45,13 +45,13 @@ public final class OptionDialog extends BaseDialog {
                 throw new IllegalArgumentException("View is not a binding layout");
             }
             String layoutTag = (String) tag;
-            DataBinderMapper mergedMapper = new ActionPanelMapper();
+            DataBinderMapper mapper = new ActionPanelMapper();
             // A result of 0 means the tag matches no known binding layout.
-            int layoutId = mergedMapper.getLayoutId(layoutTag);
+            int layoutId = mapper.getLayoutId(layoutTag);
             if (layoutId == 0) {
                 throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
             }
-            viewBinding = mergedMapper.getDataBinder(null, v, layoutId);
+            viewBinding = mapper.getDataBinder(null, v, layoutId);
         }
         Intrinsics.checkNotNull(viewBinding);
         // This cast fails if the layout's binding is of another class.

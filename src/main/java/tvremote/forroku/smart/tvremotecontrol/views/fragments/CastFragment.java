@@ -37,7 +37,7 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public String pendingDeviceName = "";
+    public String pendingScreen = "";
     public InterstitialAd interstitialAd;
     /** Registered while the fragment is built, as a launcher must be; used by requestPermissionsThen. */
     public final ActivityResultLauncher<String[]> permissionLauncher = AppExtKt.registerPermissionLauncher(this);

@@ -35,7 +35,7 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
     @JvmField
     var interstitialAd: InterstitialAd? = null
     @JvmField
-    var remoteName = ""
+    var pendingScreen = ""
     override fun setupListeners() {
 
     }
@@ -144,7 +144,7 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
             // From Android O onward the effect from VibrationPattern is used; older devices fall
             // back to the millisecond overload with a fixed 100 ms buzz.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                vibrator.vibrate(VibrationPattern.duration())
+                vibrator.vibrate(VibrationPattern.keyPress())
             } else {
                 vibrator.vibrate(100)
             }

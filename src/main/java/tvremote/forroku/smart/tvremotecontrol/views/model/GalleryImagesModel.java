@@ -44,14 +44,14 @@ public final class GalleryImagesModel implements Parcelable {
      * Write order: title, subtitle, description, thumbnailUrl, url, mediaInfo, mimeType. file is
      * never written, so it does not survive a parcel round trip.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);
         parcel.writeString(this.description);
         parcel.writeString(this.thumbnailUrl);
         parcel.writeString(this.url);
-        parcel.writeParcelable((Parcelable) this.mediaInfo, i);
+        parcel.writeParcelable((Parcelable) this.mediaInfo, flags);
         parcel.writeString(this.mimeType);
     }
 }

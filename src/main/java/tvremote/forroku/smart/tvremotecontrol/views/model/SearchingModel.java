@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * Entry for a discovered device. Fields are final, and the no-argument constructor leaves all four
+ * Entry for a discovered device. Fields are final, and the no-argument constructor leaves all five
  * null.
  */
 public final class SearchingModel implements Serializable {

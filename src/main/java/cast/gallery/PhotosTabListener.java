@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
  * Tab listener of PhotosActivity. setupWithViewPager already moves the pager with the tabs, so
  * this one only logs the tab changes.
  */
-public final class PhotosPageChangeListener implements TabLayout.OnTabSelectedListener {
+public final class PhotosTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {

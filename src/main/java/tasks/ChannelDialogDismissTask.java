@@ -11,13 +11,13 @@ import tvremote.forroku.smart.tvremotecontrol.views.fragments.ChannelFragment;
  * ad-loading dialog has been up for its delay, closes it and shows the loaded ad. Nothing happens
  * once the activity is finishing.
  */
-public final class IndexedRunnable implements Runnable {
+public final class ChannelDialogDismissTask implements Runnable {
 
     public final ChannelFragment fragment;
     public final int index;
     public final Dialog dialog;
 
-    public IndexedRunnable(ChannelFragment fragment, int index, Dialog dialog) {
+    public ChannelDialogDismissTask(ChannelFragment fragment, int index, Dialog dialog) {
         this.fragment = fragment;
         this.index = index;
         this.dialog = dialog;

@@ -8,15 +8,15 @@ import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
 
 /**
  * The remote's twin of DialogDismissTask, posted by RemoteDirectionAction: once the ad-loading
- * dialog has been up for its delay, closes it and shows the loaded ad. Both types behave the same;
+ * dialog has been up for its delay, closes it and shows the loaded ad. It behaves the same;
  * nothing happens once the activity is finishing.
  */
-public final class DialogDismissTask2 implements Runnable {
+public final class RemoteDialogDismissTask implements Runnable {
 
     public final RemoteFragment fragment;
     public final Dialog dialog;
 
-    public DialogDismissTask2(RemoteFragment fragment, Dialog dialog, int type) {
+    public RemoteDialogDismissTask(RemoteFragment fragment, Dialog dialog, int type) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
