@@ -3,13 +3,8 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function1;
 
-import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
-import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity;
-import tvremote.forroku.smart.tvremotecontrol.views.activities.CastVideosActivity;
 
 /**
  * Every kind dismisses the dialog, then invokes the callback with Boolean.TRUE. The kinds differ
@@ -34,9 +29,6 @@ public final class BooleanDialogListener implements android.view.View.OnClickLis
 		Dialog dialog = this.dialog;
 		switch (kind) {
 			case 0: {
-				int defaultId = BaseFragment.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
-				Intrinsics.checkNotNullParameter(callback, "$boolean");
 				// Dismiss runs before the callback, so a callback that throws still leaves the
 				// dialog closed.
 				dialog.dismiss();
@@ -44,17 +36,11 @@ public final class BooleanDialogListener implements android.view.View.OnClickLis
 				return;
 			}
 			case 1: {
-				int defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
-				Intrinsics.checkNotNullParameter(callback, "$boolean");
 				dialog.dismiss();
 				callback.invoke(Boolean.TRUE);
 				return;
 			}
 			default: {
-				int defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
-				Intrinsics.checkNotNullParameter(callback, "$boolean");
 				dialog.dismiss();
 				callback.invoke(Boolean.TRUE);
 				return;

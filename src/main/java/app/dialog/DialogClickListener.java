@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
 import tvremote.forroku.smart.tvremotecontrol.db.SessionManager;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.DashboardActivity;
@@ -47,9 +45,6 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 		Object owner = this.owner;
 		switch (kind) {
 			case 0: {
-				int defaultId = BaseFragment.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter((BaseFragment) owner, "this$0");
-				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
 				// A failure to launch the settings screen is printed and leaves the dialog open.
 				try {
 					((BaseFragment) owner).startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
@@ -60,17 +55,11 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 				return;
 			}
 			case 1: {
-				int defaultId = DashboardActivity.DEFAULT_ID2;
-				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
-				Intrinsics.checkNotNullParameter((DashboardActivity) owner, "this$0");
 				dialog.dismiss();
 				((DashboardActivity) owner).finishAffinity();
 				return;
 			}
 			case 2: {
-				int defaultId = ChannelFragment.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
-				Intrinsics.checkNotNullParameter((ChannelFragment) owner, "this$0");
 				dialog.dismiss();
 				SessionManager sessionManager = ((ChannelFragment) owner).sessionManager;
 				// Without a session manager the connection type is left unset, but navigation
@@ -82,9 +71,6 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 				return;
 			}
 			default: {
-				int state = RemoteFragment.STATE_IDLE;
-				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
-				Intrinsics.checkNotNullParameter((RemoteFragment) owner, "this$0");
 				dialog.dismiss();
 				// "Go to Wi-Fi remote" switches the remote to Wi-Fi, as the channels' kind 2 does;
 				// otherwise the remote stays in IR mode and every key shows this dialog again.

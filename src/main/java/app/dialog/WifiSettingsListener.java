@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 
 public final class WifiSettingsListener implements View.OnClickListener {
@@ -37,9 +35,6 @@ public final class WifiSettingsListener implements View.OnClickListener {
 		BaseActivity baseActivity = this.activity;
 		switch (kind) {
 			case 0: {
-				int defaultId = BaseActivity.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-				Intrinsics.checkNotNullParameter(dialog, "$wifiDialog");
 				// If starting the settings screen throws, the stack trace is printed and the
 				// dialog stays open, because dismiss comes after startActivity.
 				try {
@@ -51,9 +46,6 @@ public final class WifiSettingsListener implements View.OnClickListener {
 				return;
 			}
 			default: {
-				int defaultId = BaseActivity.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(dialog, "$dialoge");
-				Intrinsics.checkNotNullParameter(baseActivity, "this$0");
 				dialog.dismiss();
 				baseActivity.finish();
 				return;

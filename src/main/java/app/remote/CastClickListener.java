@@ -7,15 +7,11 @@ import android.provider.Settings;
 import android.os.Build;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SettingsActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.WebViewOpen;
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.CastFragment;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * type chooses the action. 0 opens settings, 1 to 3 ask for media permissions, 4 and 5 go to
@@ -34,16 +30,11 @@ public final class CastClickListener
     @Override
     public final void onClick(View v) {
         CastFragment host = fragment;
-        int marker;
         switch (type) {
             case 0:
-                marker = CastFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.navigateTo(SettingsActivity.class);
                 return;
             case 1:
-                marker = CastFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Media permissions are split by type from API 33 on.
                 AppExtKt.requestPermissionsThen(host,
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -53,8 +44,6 @@ public final class CastClickListener
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, new CastDialogAction(host, 0));
                 return;
             case 2:
-                marker = CastFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 AppExtKt.requestPermissionsThen(host,
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? new String[]{Manifest.permission.READ_MEDIA_AUDIO,
@@ -63,8 +52,6 @@ public final class CastClickListener
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, new CastDialogAction(host, 2));
                 return;
             case 3:
-                marker = CastFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 AppExtKt.requestPermissionsThen(host,
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? new String[]{Manifest.permission.READ_MEDIA_AUDIO,
@@ -73,39 +60,29 @@ public final class CastClickListener
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, new CastDialogAction(host, 3));
                 return;
             case 4:
-                marker = CastFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 // With an ad loaded, the ad dialog comes first and Wi-Fi is not checked here. Its
                 // callback, type 4, takes the onDialog path.
                 if (host.interstitialAd != null) {
                     host.pendingScreen = "cast";
                     host.showAdLoadingDialog(new CastDialogAction(host, 4));
                 } else if (host.isWifiConnected(host.requireActivity())) {
-                    ImageFolder folder = AppConstant.selectedFolder;
                     host.navigateTo(SearchingActivity.class);
                 } else {
                     host.showWifiDialog();
                 }
                 return;
             case 5:
-                marker = CastFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Same as type 4, but never shows an ad.
                 if (host.isWifiConnected(host.requireActivity())) {
-                    ImageFolder folder = AppConstant.selectedFolder;
                     host.navigateTo(SearchingActivity.class);
                 } else {
                     host.showWifiDialog();
                 }
                 return;
             case 6:
-                marker = CastFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.navigateTo(WebViewOpen.class);
                 return;
             default:
-                marker = CastFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
                 return;
         }

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ui.binding.CardGridBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -14,12 +12,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.VideoActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.CastFragment;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * invoke routes by type. 0, 2 and 3 need a Boolean, and every other type needs a Dialog. A value
@@ -78,7 +74,6 @@ public final class CastDialogAction
             default: {
                 // invoke sends every type other than 0, 2 and 3 to onDialog, so this branch runs
                 // only on a direct call. It ignores granted.
-                ImageFolder folder = AppConstant.selectedFolder;
                 fragment.getBinding().tvConnected.setText("Tap to connect");
                 return;
             }

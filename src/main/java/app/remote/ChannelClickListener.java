@@ -3,13 +3,9 @@ package app.remote;
 import android.hardware.ConsumerIrManager;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SettingsActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.ChannelFragment;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * type chooses the action. 0 opens settings, 1 to 4 open a streaming channel over IR, 5 and any
@@ -29,16 +25,11 @@ public final class ChannelClickListener
     public final void onClick(View view) {
         ChannelFragment host = this.fragment;
         ConsumerIrManager irManager;
-        int marker;
         switch (type) {
             case 0:
-                marker = ChannelFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.navigateTo(SettingsActivity.class);
                 break;
             case 1:
-                marker = ChannelFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 irManager = host.consumerIrManager;
                 // A missing IR manager is treated like a device without an emitter.
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -48,8 +39,6 @@ public final class ChannelClickListener
                 }
                 break;
             case 2:
-                marker = ChannelFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 irManager = host.consumerIrManager;
                 if (irManager != null && irManager.hasIrEmitter()) {
                     host.transmitIr(StreamingApp.NETFLIX);
@@ -58,8 +47,6 @@ public final class ChannelClickListener
                 }
                 break;
             case 3:
-                marker = ChannelFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 irManager = host.consumerIrManager;
                 if (irManager != null && irManager.hasIrEmitter()) {
                     host.transmitIr(StreamingApp.AMAZON);
@@ -68,8 +55,6 @@ public final class ChannelClickListener
                 }
                 break;
             case 4:
-                marker = ChannelFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(host, "this$0");
                 irManager = host.consumerIrManager;
                 if (irManager != null && irManager.hasIrEmitter()) {
                     host.transmitIr(StreamingApp.CRACKLE);
@@ -78,8 +63,6 @@ public final class ChannelClickListener
                 }
                 break;
             case 5:
-                marker = ChannelFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(host, "this$0");
 
                 // With an ad loaded, the ad dialog comes first and Wi-Fi is not checked here.
                 if (!(host.interstitialAd == null)) {
@@ -91,12 +74,9 @@ public final class ChannelClickListener
                 }
                 break;
             default:
-                marker = ChannelFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(host, "this$0");
 
                 // Same as type 5, but never shows an ad.
                 if (host.isWifiConnected(host.requireActivity())) {
-                    ImageFolder folder = AppConstant.selectedFolder;
                     host.navigateTo(SearchingActivity.class);
                 } else {
                     host.showWifiDialog();

@@ -4,8 +4,6 @@ import android.app.Dialog;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.CastFragment;
 
 /**
@@ -32,8 +30,6 @@ public final class DialogDismissTask
             case 0:
                 host = this.fragment;
                 shownDialog = this.dialog;
-                Intrinsics.checkNotNullParameter(host, "this$0");
-                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
                 if (!host.requireActivity().isFinishing()) {
                     // The dialog may already be closed by the time this runs, so it is only
                     // dismissed if still showing.
@@ -53,8 +49,6 @@ public final class DialogDismissTask
             default:
                 host = this.fragment;
                 shownDialog = this.dialog;
-                Intrinsics.checkNotNullParameter(host, "this$0");
-                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
                 if (!host.requireActivity().isFinishing()) {
                     if (shownDialog.isShowing()) {
                         shownDialog.dismiss();

@@ -4,10 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.dialog.OptionDialog;
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.PhotosFragment;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 public final class PhotosFragmentCallback extends Lambda implements Function1
 {
@@ -27,7 +25,6 @@ public final class PhotosFragmentCallback extends Lambda implements Function1
         // options open over the photo list.
         int value = ((Number)it).intValue();
         this.fragment.setSelectedIndex(value);
-        ImageFolder f = AppConstant.selectedFolder;
         PhotosFragment ff = this.fragment;
         new OptionDialog().show( ff.getChildFragmentManager(), "OptionDialog" );
 

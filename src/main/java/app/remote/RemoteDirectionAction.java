@@ -8,8 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.binding.ComplexPanelBinding;
-
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
 
 /**

@@ -15,13 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.KeyboardActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SelectRemote;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SettingsActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Click handler shared by the remote's buttons; {@code keyCode} selects the button.
@@ -52,7 +50,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // onClick.
             case 0:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -78,7 +75,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -88,7 +84,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // remote message. Cases 2, 8, 9 and 19 behave the same way.
             case 1:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -105,7 +100,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -114,7 +108,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Same behaviour as case 1: a message with an emitter, the IR dialog without one.
             case 2:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -131,7 +124,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -140,7 +132,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Sends PLAY_PAUSE, the same code that case 6 sends.
             case 3:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -157,7 +148,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -166,7 +156,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Sends REWIND in IR mode; the other branches match the shared pattern.
             case 4:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -183,7 +172,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -192,7 +180,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Sends FAST_FORWARD in IR mode; the other branches match the shared pattern.
             case 5:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -209,7 +196,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -218,7 +204,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Sends PLAY_PAUSE, like case 3.
             case 6:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -235,7 +220,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -244,7 +228,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Sends HOME, like case 20 and the default case.
             case 7:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -261,7 +244,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -270,7 +252,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Only a message with an emitter, as in case 1.
             case 8:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -287,7 +268,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -296,7 +276,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Only a message with an emitter, as in case 1.
             case 9:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -313,7 +292,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -323,9 +301,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // here, so this button stays usable while disconnected.
             case 10:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
-                ImageFolder fo = AppConstant.selectedFolder;
                 fragment.navigateTo(SelectRemote.class);
                 break;
             }
@@ -333,7 +309,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // here.
             case 11:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -350,7 +325,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -360,7 +334,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // both must change together to keep the two highlights consistent.
             case 12:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 LinearLayout linearLayout = fragment.getBinding().keysPanel;
                 AppExtKt.hide(linearLayout);
                 RelativeLayout relativeLayout = fragment.getBinding().touchpad;
@@ -379,7 +352,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // highlighted.
             case 13:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 LinearLayout linearLayout = fragment.getBinding().keysPanel;
                 linearLayout.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout = fragment.getBinding().touchpad;
@@ -397,7 +369,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Opens settings directly, with no feedback and no connection checks.
             case 14:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.navigateTo(SettingsActivity.class);
                 break;
             }
@@ -405,11 +376,9 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // This means IR mode also requires Wi-Fi for this button.
             case 15:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 if (!fragment.isWifiConnected(fragment.requireActivity())) {
                     fragment.showWifiDialog();
                 } else {
-                    ImageFolder imageFolder = AppConstant.selectedFolder;
                     // With a loaded interstitial the navigation is deferred. pendingScreen is set to
                     // "cast" first, so that value is in place when the ad dialog flow continues.
                     if (fragment.interstitialAd != null) {
@@ -428,7 +397,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // that, the IR dialog never appears for this button.
             case 16:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     AppExtKt.showMessage(fragment, "Wifi Remote to use this feature");
@@ -436,7 +404,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         // The keyboard key: KeyboardActivity opens device search itself on create.
                         fragment.navigateTo(KeyboardActivity.class);
                     }
@@ -447,7 +414,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // RemoteDirectionAction.
             case 17:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -464,18 +430,14 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
                 break;
             }
-            // Sends RIGHT in IR mode. Unlike the other cases, selectedFolder is read before the
-            // feedback and the connection check.
+            // Sends RIGHT in IR mode.
             case 18:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
-                ImageFolder folder = AppConstant.selectedFolder;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -500,7 +462,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Only a message with an emitter, as in case 1.
             case 19:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -517,7 +478,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -526,7 +486,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Sends HOME, like case 7 and the default case.
             case 20:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -543,7 +502,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -552,7 +510,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Sends OPTIONS in IR mode; the other branches match the shared pattern.
             case 21:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -569,7 +526,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -578,7 +534,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Sends SELECT in IR mode; the other branches match the shared pattern.
             case 22:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -595,7 +550,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -604,7 +558,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // Sends BACK in IR mode; the other branches match the shared pattern.
             case 23:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -621,7 +574,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }
@@ -631,7 +583,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
             // cases 7 and 20.
             default:
             {
-                int stateIdle = RemoteFragment.STATE_IDLE;
                 fragment.playFeedback();
                 if (Intrinsics.areEqual(fragment.connectionType, "IR")) {
                     ConsumerIrManager consumerIrManager = fragment.consumerIrManager;
@@ -648,7 +599,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener
                     if (!fragment.isWifiConnected(fragment.requireContext())) {
                         fragment.showWifiDialog();
                     } else {
-                        ImageFolder imageFolder = AppConstant.selectedFolder;
                         fragment.navigateTo(SearchingActivity.class);
                     }
                 }

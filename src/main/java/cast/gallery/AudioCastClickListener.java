@@ -4,8 +4,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioCastActivity;
 
@@ -26,16 +24,11 @@ public final class AudioCastClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       AudioCastActivity castActivity;
       Number position;
-      int defaultPosition;
       switch(this.kind) {
       case 0:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          this.activity.finish();
          break;
       case 1:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          position = this.activity.position;
          // A null position means nothing is selected yet, so neither move happens.
          if (position != null) {
@@ -61,8 +54,6 @@ public final class AudioCastClickListener implements View.OnClickListener {
          }
          break;
       case 2:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          position = this.activity.position;
          if (position != null) {
             int index = position.intValue();
@@ -84,43 +75,25 @@ public final class AudioCastClickListener implements View.OnClickListener {
          }
          break;
       case 3:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 4:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 5:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 6:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 7:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          // The dialog only asks the question; the response is handled by the activity.
          this.activity.showChangeDialog("Are you sure you want to disconnect", R.drawable.exit);
          break;
       case 8:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          this.activity.showChangeDialog("Are you sure you want to Stop this casting", R.drawable.stopbtn);
          break;
       case 9:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 10:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       default:
-         defaultPosition = AudioCastActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
       }
 
    }

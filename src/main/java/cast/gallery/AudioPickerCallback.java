@@ -2,10 +2,8 @@ package cast.gallery;
 
 import android.app.Dialog;
 
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.AudioActivity;
 import tvremote.forroku.smart.tvremotecontrol.views.dialog.OptionDialog;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Kind 0 receives the chosen position and opens the options for it. Any other kind receives a
@@ -30,7 +28,6 @@ public final class AudioPickerCallback extends kotlin.jvm.internal.Lambda implem
          // ClassCastException.
          int selectedPosition = ((Number)value).intValue();
          this.activity.selectedPosition = selectedPosition;
-         ImageFolder selectedFolder = AppConstant.selectedFolder;
          new OptionDialog().show(this.activity.getSupportFragmentManager(), "OptionDialog");
          break;
       default:

@@ -4,8 +4,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity;
 
@@ -26,24 +24,15 @@ public final class CastPhotosClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       CastPhotosActivity castActivity;
       Number position;
-      int defaultPosition;
       switch(this.kind) {
       case 0:
-         defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          this.activity.finish();
          break;
       case 1:
-         defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 2:
-         defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 3:
-         defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          position = this.activity.position;
          // A null position means no photo is selected, so no move happens.
          if (position != null) {
@@ -67,8 +56,6 @@ public final class CastPhotosClickListener implements View.OnClickListener {
          }
          break;
       case 4:
-         defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          position = this.activity.position;
          if (position != null) {
             // Example: with 4 photos, index 2 becomes 3, and at index 3 nothing happens.
@@ -91,23 +78,15 @@ public final class CastPhotosClickListener implements View.OnClickListener {
          }
          break;
       case 5:
-         defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 6:
-         defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          // Kind 0 and kind 1 callbacks both finish this screen once the dialog answers.
          this.activity.showExitDialog("Are you sure you want to disconnect", R.drawable.exit, new CastPhotosDialogCallback(this.activity, 0));
          break;
       case 7:
-         defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          this.activity.showExitDialog("Are you sure you want to Stop this casting", R.drawable.stopbtn, new CastPhotosDialogCallback(this.activity, 1));
          break;
       default:
-         defaultPosition = CastPhotosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
       }
 
    }

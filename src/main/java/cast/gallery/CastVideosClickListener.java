@@ -4,8 +4,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.CastVideosActivity;
 
@@ -26,16 +24,11 @@ public final class CastVideosClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       CastVideosActivity castActivity;
       Number position;
-      int defaultPosition;
       switch(this.kind) {
       case 0:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          this.activity.finish();
          break;
       case 1:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          position = this.activity.position;
          // A null position means no video is selected, so neither move happens.
          if (position != null) {
@@ -61,8 +54,6 @@ public final class CastVideosClickListener implements View.OnClickListener {
          }
          break;
       case 2:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          position = this.activity.position;
          if (position != null) {
             int index = position.intValue();
@@ -84,43 +75,25 @@ public final class CastVideosClickListener implements View.OnClickListener {
          }
          break;
       case 3:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 4:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 5:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 6:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 7:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          // Both dialog callbacks finish this screen; the kind only distinguishes the two buttons.
          this.activity.showExitDialog("Are you sure you want to disconnect", R.drawable.exit, new CastVideosDialogCallback(this.activity, 0));
          break;
       case 8:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          this.activity.showExitDialog("Are you sure you want to Stop this casting", R.drawable.stopbtn, new CastVideosDialogCallback(this.activity, 1));
          break;
       case 9:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       case 10:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
          break;
       default:
-         defaultPosition = CastVideosActivity.DEFAULT_POSITION;
-         Intrinsics.checkNotNullParameter(this.activity, "this$0");
       }
 
    }

@@ -44,7 +44,6 @@ class OptionClickListener(
         when (action) {
             // Shows the file details (name, path, date, size) in a bottom sheet
             0 -> {
-                OptionDialog.ADAPTER_POSITION
                 if (this.dialog.parentFragment is PhotosFragment) {
                     val photosFragment = this.dialog.parentFragment as PhotosFragment
                     // An index of -1 means nothing is selected. Both checks must pass before
@@ -161,7 +160,6 @@ class OptionClickListener(
 
             // Shares the file through the system chooser
             1 -> {
-                OptionDialog.ADAPTER_POSITION
                 if (this.dialog.parentFragment is PhotosFragment) {
                     val photosFragment = this.dialog.parentFragment as PhotosFragment
                     if (photosFragment.selectedIndex != -1 && photosFragment.photos.isNotEmpty()) {
@@ -290,7 +288,6 @@ class OptionClickListener(
 
             // Stores the file in AppConstant and opens the matching cast screen
             2 -> {
-                OptionDialog.ADAPTER_POSITION
                 if (this.dialog.parentFragment is PhotosFragment) {
                     val photosFragment = this.dialog.parentFragment as PhotosFragment
                     if (photosFragment.selectedIndex != -1 && photosFragment.photos.isNotEmpty()) {
@@ -340,10 +337,8 @@ class OptionClickListener(
 
             // Starts searching for devices when on Wi-Fi, otherwise asks to connect
             else -> {
-                OptionDialog.ADAPTER_POSITION
                 if (this.dialog.parentFragment is PhotosFragment) {
                     val photosFragment = this.dialog.parentFragment as PhotosFragment
-                    AppConstant.selectedFolder
                     // The photos and the tapped one go on to the cast screen once a TV is picked.
                     AppConstant.photoList.clear()
                     AppConstant.photoList.addAll(photosFragment.photos)
@@ -365,7 +360,6 @@ class OptionClickListener(
                     )
                 } else if (this.dialog.activity is VideoActivity) {
                     val videoActivity = this.dialog.activity as VideoActivity
-                    AppConstant.selectedFolder
                     AppConstant.fileList.clear()
                     AppConstant.fileList.addAll(videoActivity.videos)
 
@@ -380,7 +374,6 @@ class OptionClickListener(
                     }
                 } else if (this.dialog.activity is AudioActivity) {
                     val audioActivity = this.dialog.activity as AudioActivity
-                    AppConstant.selectedFolder
                     AppConstant.audioList.clear()
                     AppConstant.audioList.addAll(audioActivity.audioList)
 

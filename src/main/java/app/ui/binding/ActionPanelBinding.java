@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
-
 import tvremote.forroku.smart.tvremotecontrol.R;
 
 /**

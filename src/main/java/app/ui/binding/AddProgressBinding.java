@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.airbnb.lottie.LottieAnimationView;
 
 import tvremote.forroku.smart.tvremotecontrol.R;

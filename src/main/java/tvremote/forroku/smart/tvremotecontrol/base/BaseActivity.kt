@@ -33,13 +33,6 @@ import tvremote.forroku.smart.tvremotecontrol.db.SessionManager
  */
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
-    companion object {
-      /**
-       * Shared default id for subclasses; this class never reads it.
-       */
-      const val DEFAULT_ID = 0
-    }
-
     /**
      * Assigned in onCreate before setContentView; reading it earlier throws
      * UninitializedPropertyAccessException.

@@ -28,14 +28,6 @@ import tvremote.forroku.smart.tvremotecontrol.db.SessionManager
  * @param B The type of `ViewBinding` associated with this fragment.
  */
 abstract class BaseFragment<B : ViewBinding> : Fragment() {
-    companion object {
-        /**
-         * Shared default id for subclasses; this class never reads it.
-         */
-        const val DEFAULT_ID = 0
-
-    }
-
     /**
      * Set in onCreateView and never cleared. Reading it before onCreateView throws
      * UninitializedPropertyAccessException.

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import handlers.BackClickListener;

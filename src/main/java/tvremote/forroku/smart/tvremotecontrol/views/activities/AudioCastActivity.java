@@ -6,8 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -19,7 +17,6 @@ import cast.gallery.AudioCastClickListener;
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
-import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
 import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
@@ -122,7 +119,6 @@ public final class AudioCastActivity extends BaseActivity<GridFrameBinding> {
                 }
             }
         } else {
-            ImageFolder folder = AppConstant.selectedFolder;
             finish();
         }
     }
@@ -157,7 +153,6 @@ public final class AudioCastActivity extends BaseActivity<GridFrameBinding> {
         } else {
             position = null;
         }
-        ImageFolder folder = AppConstant.selectedFolder;
         // Clear before copying so a repeated setup doesn't append the shared list a second time.
         audioList.clear();
         audioList.addAll(AppConstant.audioList);

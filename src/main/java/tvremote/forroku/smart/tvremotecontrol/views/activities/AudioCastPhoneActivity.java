@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.viewbinding.ViewBindings;
 import handlers.BackClickListener;
 
@@ -19,7 +17,6 @@ import app.ui.binding.ImageTextBinding;
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Plays AppConstant.currentAudioFile on the phone and shows its file name.
@@ -28,7 +25,6 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
 
 
     public MediaPlayer mediaPlayer;
-    public static final int DEFAULT_POSITION = 0;
 
     @Override
     public final ImageTextBinding createBinding() {
@@ -53,7 +49,6 @@ public final class AudioCastPhoneActivity extends BaseActivity<ImageTextBinding>
 
     @Override
     public final void setupNavigation() {
-        ImageFolder folder = AppConstant.selectedFolder;
         File currentAudioFile = AppConstant.currentAudioFile;
         Uri audioUri = currentAudioFile != null ? Uri.fromFile(currentAudioFile) : null;
 

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
@@ -246,7 +244,6 @@ public final class CastPhotosActivity extends BaseActivity<DashboardCardBinding>
         }
         // Clear first so repeated setup doesn't duplicate the shared photos.
         photoList.clear();
-        ImageFolder folder = AppConstant.selectedFolder;
         photoList.addAll(AppConstant.photoList);
         castCurrentPhoto();
     }

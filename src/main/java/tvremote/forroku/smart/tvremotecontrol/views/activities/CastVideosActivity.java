@@ -14,8 +14,6 @@ import android.widget.TextView;
 import app.dialog.BooleanDialogListener;
 import app.dialog.DismissDialogListener;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
@@ -31,7 +29,6 @@ import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Screen driven by an index into a copy of AppConstant.fileList. The copy is taken in
@@ -66,11 +63,9 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
             if (model != null) {
                ImageView ivTumbnail = getBinding().ivTumbnail;
                AppExtKt.loadImage(ivTumbnail, model.subtitle, CastVideosActivity.this);
-               ImageFolder selectedFolder = AppConstant.selectedFolder;
             }
          }
       } else {
-         ImageFolder selectedFolder = AppConstant.selectedFolder;
          finish();
       }
    }
@@ -184,7 +179,6 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
       // If a bundle exists but has no "pos" entry, index 0 is used. If there is no bundle at all,
       // position stays null.
       this.position = bundle != null ? Integer.valueOf(bundle.getInt("pos", DEFAULT_POSITION)) : null;
-      ImageFolder selectedFolder = AppConstant.selectedFolder;
       // Clearing before adding means running setup again replaces the list instead of duplicating
       // its entries.
       this.models.clear();

@@ -18,10 +18,6 @@ import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.loadImage
 
 class DashboardActivity : BaseActivity<BottomNavBinding>() {
-    companion object {
-        const val DEFAULT_ID2: Int = 0
-    }
-
     /**
      * Set in setupNavigation during onCreate; unusable before that.
      */

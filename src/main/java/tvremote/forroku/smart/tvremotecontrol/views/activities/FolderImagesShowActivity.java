@@ -1,14 +1,11 @@
 package tvremote.forroku.smart.tvremotecontrol.views.activities;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 

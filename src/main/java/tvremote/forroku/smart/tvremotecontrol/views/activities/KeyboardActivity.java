@@ -17,8 +17,6 @@ import cast.gallery.KeyboardTextWatcher;
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.db.SessionManager;
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.ConnectManager;
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Not built on BaseActivity, so it sets its own layout and looks up its views directly.
@@ -26,7 +24,6 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 public class KeyboardActivity extends AppCompatActivity {
    public EditText editText;
 
-   public static final int DEFAULT_VALUE = 0;
 
    public KeyboardActivity() {
       super();
@@ -39,7 +36,6 @@ public class KeyboardActivity extends AppCompatActivity {
       // Connection and session setup run before any listener is attached.
       ConnectManager.initialize();
       new SessionManager(this);
-      ImageFolder selectedFolder = AppConstant.selectedFolder;
       // Starts SearchingActivity when no TV has been picked yet, also when the activity is
       // recreated after a configuration change.
       if (ConnectManager.device == null) {
@@ -57,7 +53,6 @@ public class KeyboardActivity extends AppCompatActivity {
    }
 
    public void sendClick(View v) {
-      ImageFolder selectedFolder = AppConstant.selectedFolder;
       // The letters reached the TV as they were typed; send submits them.
       ConnectManager.sendKey("Enter");
    }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.viewbinding.ViewBindings;
 import handlers.BackClickListener;
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +28,6 @@ import tvremote.forroku.smart.tvremotecontrol.views.fragments.PhotosFragment;
  * Two tabs, "All" and "Albums", over a ViewPager.
  */
 public final class PhotosActivity extends BaseActivity<PhotosBinding> {
-    public static final int DEFAULT_VALUE = 0;
     /** Pages of the pager: the "All" photos and the "Albums" folders. */
     public static final int ALL_PAGE = 0;
     public static final int ALBUMS_PAGE = 1;

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.viewbinding.ViewBindings;
 import handlers.BackClickListener;
 
@@ -17,13 +15,11 @@ import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Shows a single image loaded from the app's cache directory path.
  */
 public final class PhotosCastPhoneActivity extends BaseActivity<DualImageBinding> {
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void setupViews() {
@@ -53,7 +49,6 @@ public final class PhotosCastPhoneActivity extends BaseActivity<DualImageBinding
 
     @Override
     public final void setupNavigation() {
-        ImageFolder imageFolder = AppConstant.selectedFolder;
         File dir = AppConstant.cacheDir;
         ImageView photoView = getBinding().photosView;
         // If cacheDir is null, null is passed as the path to loadImage instead of throwing here.

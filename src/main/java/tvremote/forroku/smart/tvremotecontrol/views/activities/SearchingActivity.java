@@ -52,7 +52,6 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.SearchingModel;
  * This activity registers itself as a discovery listener.
  */
 public final class SearchingActivity extends BaseActivity<SearchingBinding> implements DiscoveryListener {
-    public static final int DEFAULT_VALUE = 0;
     public final ArrayList devices = new ArrayList();
     public Handler handler;
     public SearchingRvAdapter adapter;

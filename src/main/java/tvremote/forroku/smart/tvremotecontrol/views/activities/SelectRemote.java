@@ -23,7 +23,6 @@ import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
  * icon.
  */
 public final class SelectRemote extends BaseActivity<SelectRemoteBinding> {
-    public static final int DEFAULT_VALUE = 0;
     public String connectionType;
 
     @Override

@@ -18,15 +18,12 @@ import handlers.SettingsClickListener;
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.db.SessionManager;
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Settings screen with the sound and vibration switches, the option rows and the Wi-Fi status
  * card.
  */
 public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
-   public static final int DEFAULT_VALUE = 0;
 
    /**
     * Preferences are reread on every resume, so changes made elsewhere show when the user returns.
@@ -34,7 +31,6 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
    @Override
    public final void onResume() {
       super.onResume();
-      ImageFolder selectedFolder = AppConstant.selectedFolder;
       // Unhooked first, so clearing the boxes below does not overwrite the stored values.
       this.getBinding().soundSwitch.setOnCheckedChangeListener(null);
       this.getBinding().vibrationSwitch.setOnCheckedChangeListener(null);

@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.viewbinding.ViewBindings;
 import handlers.BackClickListener;
 
@@ -31,7 +29,6 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
  * Lists the videos collected by a background file task.
  */
 public final class VideoActivity extends BaseActivity<ImageListBinding> {
-    public static final int DEFAULT_VALUE = 0;
     public final ArrayList<GalleryImagesModel> videos = new ArrayList();
     public VideoAdapter adapter = null;
     /**

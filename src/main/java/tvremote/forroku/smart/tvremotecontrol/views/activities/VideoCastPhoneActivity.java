@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.VideoView;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.viewbinding.ViewBindings;
 import handlers.BackClickListener;
 
@@ -17,13 +15,11 @@ import app.ui.binding.VideoItemBinding;
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseActivity;
 import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Plays a video from AppConstant.downloadDir on the phone.
  */
 public final class VideoCastPhoneActivity extends BaseActivity<VideoItemBinding> {
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void setupViews() {
@@ -50,7 +46,6 @@ public final class VideoCastPhoneActivity extends BaseActivity<VideoItemBinding>
 
     @Override
     public final void setupNavigation() {
-        ImageFolder selectedFolder = AppConstant.selectedFolder;
         // When downloadDir is unset, the path stays null and is passed to setVideoPath that way.
         // Otherwise the path is the directory's own absolute path.
         File downloadDir = AppConstant.downloadDir;

@@ -25,7 +25,6 @@ import tvremote.forroku.smart.tvremotecontrol.views.others.MyWebClient;
  */
 public final class WebViewOpen extends BaseActivity<WebViewOpenBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
 
 
     @Override

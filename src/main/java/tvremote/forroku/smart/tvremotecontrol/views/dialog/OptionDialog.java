@@ -3,8 +3,6 @@ package tvremote.forroku.smart.tvremotecontrol.views.dialog;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionPanelMapper;
@@ -23,7 +21,6 @@ import tvremote.forroku.smart.tvremotecontrol.base.BaseDialog;
 public final class OptionDialog extends BaseDialog {
 
     public static final int DEFAULT_POSITION = 0;
-    public static final int ADAPTER_POSITION = 0;
     public QuadPanelBaseBinding binding;
 
     @Override

@@ -25,8 +25,6 @@ import tvremote.forroku.smart.tvremotecontrol.utils.extension.AppExtKt;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
 import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment;
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -35,7 +33,6 @@ import com.google.android.gms.ads.AdRequest;
  */
 public final class CastFragment extends BaseFragment<CardGridBinding> {
 
-    public static final int DEFAULT_FLAG = 0;
 
     public String pendingScreen = "";
     public InterstitialAd interstitialAd;
@@ -45,7 +42,6 @@ public final class CastFragment extends BaseFragment<CardGridBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        ImageFolder folder = AppConstant.selectedFolder;
         this.getBinding().tvConnected.setText("Tap to connect");
 
     }

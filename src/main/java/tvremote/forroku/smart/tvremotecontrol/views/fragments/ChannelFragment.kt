@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.hardware.ConsumerIrManager
 import android.view.Window
-import androidx.viewbinding.ViewBinding
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -23,7 +22,6 @@ import tvremote.forroku.smart.tvremotecontrol.base.BaseFragment
 import tvremote.forroku.smart.tvremotecontrol.views.activities.SearchingActivity
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.hide
 import tvremote.forroku.smart.tvremotecontrol.utils.extension.show
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant
 import java.util.ArrayList
 
 /**
@@ -35,10 +33,6 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
     var consumerIrManager: ConsumerIrManager? = null
 
     var connectionType: String? = null
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     @JvmField
     var interstitialAd: InterstitialAd? = null
@@ -67,7 +61,6 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
             // wifiShow becomes visible only while Wi-Fi is connected. Otherwise the Wi-Fi dialog
             // is shown and wifiShow keeps its current visibility.
             if (isWifiConnected(context)) {
-                AppConstant.selectedFolder
                 binding.wifiShow.show()
             } else {
                 showWifiDialog()

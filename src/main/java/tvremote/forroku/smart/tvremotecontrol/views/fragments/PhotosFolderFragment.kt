@@ -1,7 +1,6 @@
 package tvremote.forroku.smart.tvremotecontrol.views.fragments
 
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
 import app.ui.binding.RecyclerPanelBinding
 import app.remote.PhotoFolderLoader
 import tasks.TaskStatus

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
 import app.ui.binding.RecyclerBinding
 import cast.gallery.FilesTask
 import app.remote.PhotosFragmentCallback

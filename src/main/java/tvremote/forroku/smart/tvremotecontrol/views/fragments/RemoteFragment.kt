@@ -9,7 +9,6 @@ import android.media.MediaPlayer
 import android.os.Vibrator
 import android.view.Window
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
 import handlers.AdLoadListener
 import app.ui.binding.ComplexPanelBinding
 import com.google.android.gms.ads.AdRequest
@@ -174,10 +173,6 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
         mediaPlayer?.release()
         mediaPlayer = null
         super.onDestroy()
-    }
-
-    companion object {
-        const val STATE_IDLE = 0
     }
 
 }
