@@ -88,23 +88,22 @@ public final class CastDialogAction
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 onResult((Boolean) value);
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 onDialog((Dialog) value);
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 onResult((Boolean) value);
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                 onResult((Boolean) value);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 onDialog((Dialog) value);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 

@@ -32,13 +32,12 @@ public final class ChannelDialogAction
      */
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
         Dialog it = (Dialog) value;
         Intrinsics.checkNotNullParameter(it, "dialog");
         it.show();
         // The task runs one second after the dialog is shown, on the main thread, and receives the
         // fragment, 15 and the dialog.
         new Handler(Looper.getMainLooper()).postDelayed(new ChannelDialogDismissTask(fragment, 15, it), 1000L);
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,6 @@ public final class PhotosFragmentCallback extends Lambda implements Function1
     @Override
     public final Object invoke(Object it)
     {
-        Unit unit = Unit.INSTANCE;
         // The argument must be a Number. Its int value is stored in selectedIndex before the
         // options open over the photo list.
         int value = ((Number)it).intValue();
@@ -28,7 +27,7 @@ public final class PhotosFragmentCallback extends Lambda implements Function1
         PhotosFragment ff = this.fragment;
         new OptionDialog().show( ff.getChildFragmentManager(), "OptionDialog" );
 
-        return unit;
+        return Unit.INSTANCE;
     }
 
 }

@@ -59,7 +59,6 @@ public final class RemoteDirectionAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object it)
     {
-        Unit unit = Unit.INSTANCE;
         switch ( mode )
         {
             case 0:
@@ -96,19 +95,19 @@ public final class RemoteDirectionAction extends Lambda implements Function1
                         }
                         break;
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1:
             {
                 // In this mode the argument must be a Dialog; any other type throws
                 // ClassCastException.
                 showDialog((Dialog)it);
-                return unit;
+                return Unit.INSTANCE;
             }
             default:
             {
                 showDialog((Dialog)it);
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

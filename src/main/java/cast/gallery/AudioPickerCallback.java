@@ -21,7 +21,6 @@ public final class AudioPickerCallback extends kotlin.jvm.internal.Lambda implem
 
    @Override
    public final Object invoke(Object value) {
-      kotlin.Unit result = kotlin.Unit.INSTANCE;
       switch(this.kind) {
       case 0:
          // The value must be a Number for kind 0 and a Dialog otherwise; any other type throws
@@ -40,6 +39,6 @@ public final class AudioPickerCallback extends kotlin.jvm.internal.Lambda implem
          fileTask.execute(new Integer[0]);
       }
 
-      return result;
+      return kotlin.Unit.INSTANCE;
    }
 }

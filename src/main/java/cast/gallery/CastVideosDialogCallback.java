@@ -21,7 +21,6 @@ public final class CastVideosDialogCallback extends kotlin.jvm.internal.Lambda i
    public final Object invoke(Object value) {
       // The value must be a non-null Boolean, or the cast throws before finish runs. Its value
       // does not change the outcome.
-      kotlin.Unit result = kotlin.Unit.INSTANCE;
       ((Boolean)value).booleanValue();
       ImageFolder selectedFolder;
       // Both the disconnect and the stop-casting dialogs close the screen
@@ -35,6 +34,6 @@ public final class CastVideosDialogCallback extends kotlin.jvm.internal.Lambda i
          this.activity.finish();
       }
 
-      return result;
+      return kotlin.Unit.INSTANCE;
    }
 }

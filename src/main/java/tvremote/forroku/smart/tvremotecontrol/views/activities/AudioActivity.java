@@ -71,8 +71,7 @@ public final class AudioActivity extends BaseActivity<RecyclerImageBinding> {
 
     @Override
     public final void setupViews() {
-        RecyclerImageBinding binding = getBinding();
-        binding.icBack.setOnClickListener(new BackClickListener(4, this));
+        getBinding().icBack.setOnClickListener(new BackClickListener(4, this));
     }
 
     @Override

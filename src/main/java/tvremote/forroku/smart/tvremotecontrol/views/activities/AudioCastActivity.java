@@ -127,10 +127,8 @@ public final class AudioCastActivity extends BaseActivity<GridFrameBinding> {
     public final void setupViews() {
         // The integer given to AudioCastClickListener selects the action a click performs, so keep
         // each number paired with its view.
-        GridFrameBinding that = getBinding();
-        that.icBack.setOnClickListener(new AudioCastClickListener(this, 0));
-        GridFrameBinding that1 = getBinding();
-        that1.plusBtn.setOnClickListener(new AudioCastClickListener(this, 3));
+        getBinding().icBack.setOnClickListener(new AudioCastClickListener(this, 0));
+        getBinding().plusBtn.setOnClickListener(new AudioCastClickListener(this, 3));
         getBinding().minusBtn.setOnClickListener(new AudioCastClickListener(this, 4));
         getBinding().muteBtn.setOnClickListener(new AudioCastClickListener(this, 5));
         getBinding().playListBtn.setOnClickListener(new AudioCastClickListener(this, 6));

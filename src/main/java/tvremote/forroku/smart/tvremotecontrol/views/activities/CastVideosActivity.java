@@ -82,27 +82,16 @@ public final class CastVideosActivity extends BaseActivity<MenuPanelBinding> {
       // so match handlers by tag, not by position in this list.
       MenuPanelBinding binding = getBinding();
       binding.icBack.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 0));
-      binding = getBinding();
       binding.plusBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 3));
-      binding = getBinding();
       binding.minusBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 4));
-      binding = getBinding();
       binding.muteBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 5));
-      binding = getBinding();
       binding.playListBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 6));
-      binding = getBinding();
       binding.connectBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 7));
-      binding = getBinding();
       binding.stopBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 8));
-      binding = getBinding();
       binding.rewindBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 9));
-      binding = getBinding();
       binding.forwardBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 10));
-      binding = getBinding();
       binding.playBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 11));
-      binding = getBinding();
       binding.nextBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 1));
-      binding = getBinding();
       binding.prevBtn.setOnClickListener(new CastVideosClickListener(CastVideosActivity.this, 2));
    }
 

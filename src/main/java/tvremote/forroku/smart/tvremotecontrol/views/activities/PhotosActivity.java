@@ -45,9 +45,7 @@ public final class PhotosActivity extends BaseActivity<PhotosBinding> {
 
     @Override
     public final void setupViews() {
-        PhotosBinding binding = getBinding();
-        BackClickListener clickListener = new BackClickListener(7, this);
-        binding.icBack.setOnClickListener(clickListener);
+        getBinding().icBack.setOnClickListener(new BackClickListener(7, this));
     }
 
     @Override
@@ -100,10 +98,8 @@ public final class PhotosActivity extends BaseActivity<PhotosBinding> {
         this.title = findViewById(R.id.title);
 
         binding.tabLayout.setupWithViewPager(viewPager);
-        PhotosBinding binding1 = getBinding();
-        PhotosTabListener photosTabListener = new PhotosTabListener();
         // This adds straight to the tab layout's listener list. The contains check skips the add
         // when an equal listener is already there.
-        binding1.tabLayout.addOnTabSelectedListener(photosTabListener);
+        binding.tabLayout.addOnTabSelectedListener(new PhotosTabListener());
     }
 }

@@ -23,9 +23,7 @@ public final class PhotosCastPhoneActivity extends BaseActivity<DualImageBinding
 
     @Override
     public final void setupViews() {
-        DualImageBinding binding = getBinding();
-        BackClickListener clickListener = new BackClickListener(8, this);
-        binding.icBack.setOnClickListener(clickListener);
+        getBinding().icBack.setOnClickListener(new BackClickListener(8, this));
     }
 
     @Override

@@ -153,13 +153,10 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
                     new DiscoveryFilter("MediaPlayer.Display.Image")};
             DiscoveryManager.getInstance().setFilters(filters);
 
-            DiscoveryManager.getInstance().getClass();
-
             DiscoveryManager manager = DiscoveryManager.getInstance();
             // Each device already known to the manager gets one model, added 1000 ms later on the
             // main looper.
             for (ConnectableDevice device : manager.devices.values()) {
-                Closer.closeQuietly(device);
                 SearchingModel model = modelOf(device);
                 new Handler(Looper.getMainLooper()).postDelayed(new DeviceAdder(this, 13, model), 1000L);
             }
@@ -167,7 +164,6 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
             // first callbacks.
             manager.listeners.add(this);
             DiscoveryManager discoveryManager = DiscoveryManager.getInstance();
-            discoveryManager.getClass();
             System.out.println("starting searching for devices Discovery manager");
             // Discovery starts only when it is not already running and providers exist. The
             // multicast lock acquired here is the one onDestroy releases.

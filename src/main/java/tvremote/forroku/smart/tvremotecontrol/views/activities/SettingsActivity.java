@@ -36,21 +36,18 @@ public final class SettingsActivity extends BaseActivity<CheckableCardBinding> {
       this.getBinding().vibrationSwitch.setOnCheckedChangeListener(null);
       this.getBinding().soundSwitch.setChecked(false);
       this.getBinding().soundSwitch.setOnCheckedChangeListener(new CheckChangeListener(this,1));
-      CheckableCardBinding settingsBinding = this.getBinding();
       SessionManager manager = this.sessionManager;
       // A missing manager or a missing key both give false. The keys "sound" and "Vibration" are
       // case-sensitive and must match the code that writes them.
       boolean sound = manager != null && manager.preferences.getBoolean("sound", false);
       // The box was just cleared and its listener is already attached, so this call fires the
       // listener whenever the stored value is true.
-      settingsBinding.soundSwitch.setChecked(sound);
+      this.getBinding().soundSwitch.setChecked(sound);
       this.getBinding().vibrationSwitch.setChecked(false);
       this.getBinding().vibrationSwitch.setOnCheckedChangeListener(new CheckChangeListener(this,0));
-      settingsBinding = this.getBinding();
-      manager = this.sessionManager;
       boolean vibration = manager != null && manager.preferences.getBoolean("Vibration", false);
 
-      settingsBinding.vibrationSwitch.setChecked(vibration);
+      this.getBinding().vibrationSwitch.setChecked(vibration);
    }
 
    /**
