@@ -73,7 +73,6 @@ public final class MotionSpec {
 			String propertyName = oa.getPropertyName();
 			PropertyValuesHolder[] propertyValuesHolders = oa.getValues();
 			motionSpec.propertyValues.put(propertyName, propertyValuesHolders);
-			propertyName = oa.getPropertyName();
 			long delay = oa.getStartDelay();
 			long duration = oa.getDuration();
 			TimeInterpolator interpolator = oa.getInterpolator();

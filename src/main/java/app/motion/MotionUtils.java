@@ -1,6 +1,5 @@
 package app.motion;
 
-import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
@@ -20,10 +19,6 @@ public abstract class MotionUtils {
 	public static final FastOutLinearInInterpolator accelerate = new FastOutLinearInInterpolator();
 	/** Used in place of decelerate interpolators. */
 	public static final LinearOutSlowInInterpolator decelerate = new LinearOutSlowInInterpolator();
-
-	static {
-		new DecelerateInterpolator();
-	}
 
 	/**
 	 * Interpolate using a progress range and clamping to bounds.

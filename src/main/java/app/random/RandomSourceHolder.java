@@ -17,7 +17,7 @@ public abstract class RandomSourceHolder {
         boolean usePlatformSource;
         // A null level counts as 34 or higher, so the platform source is used. Only a known level
         // below 34 picks the stored source.
-        if (sdk != null && sdk.intValue() < 34) {
+        if (sdk != null && sdk.intValue() < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             usePlatformSource = false;
         } else {
             usePlatformSource = true;

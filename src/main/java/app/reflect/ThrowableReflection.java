@@ -29,16 +29,5 @@ public abstract class ThrowableReflection {
 			}
 		}
 		addSuppressedMethod = targetedMethod;
-		int length2 = throwableMethods.length;
-		int i2 = 0;
-		while (true) {
-			if (i2 >= length2) {
-				break;
-			} else if (Intrinsics.areEqual(throwableMethods[i2].getName(), "getSuppressed")) {
-				break;
-			} else {
-				i2++;
-			}
-		}
 	}
 }

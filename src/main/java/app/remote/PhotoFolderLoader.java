@@ -176,8 +176,7 @@ public final class PhotoFolderLoader extends AsyncTaskForFolder
         ArrayList list = (ArrayList)result;
         // UiTask is run through runOnUiThread, so it executes on the activity's main thread with
         // the built list.
-        UiTask r = new UiTask( list, 16, this );
-        this.activity.runOnUiThread( r );
+        this.activity.runOnUiThread( new UiTask( list, 16, this ) );
     }
 
 }

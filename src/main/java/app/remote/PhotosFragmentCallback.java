@@ -24,8 +24,7 @@ public final class PhotosFragmentCallback extends Lambda implements Function1
         // options open over the photo list.
         int value = ((Number)it).intValue();
         this.fragment.setSelectedIndex(value);
-        PhotosFragment ff = this.fragment;
-        new OptionDialog().show( ff.getChildFragmentManager(), "OptionDialog" );
+        new OptionDialog().show( this.fragment.getChildFragmentManager(), "OptionDialog" );
 
         return Unit.INSTANCE;
     }

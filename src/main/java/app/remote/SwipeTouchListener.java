@@ -49,18 +49,15 @@ public final class SwipeTouchListener implements View.OnTouchListener
                 {
                     if ( Math.abs( dX ) > this.swipeThreshold )
                     {
-                        Function1 callback;
                         if ( dX < 0.0F )
                         {
-                            callback = this.listener;
-                            callback.invoke( "right" );
+                            this.listener.invoke( "right" );
                             return true;
                         }
 
                         if ( dX > 0.0F )
                         {
-                            callback = this.listener;
-                            callback.invoke( "left" );
+                            this.listener.invoke( "left" );
                             return true;
                         }
                     }

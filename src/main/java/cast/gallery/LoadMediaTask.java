@@ -153,7 +153,7 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
 
                model.file = file;
                audioList.add(model);
-            } while((cursor != null && cursor.moveToNext() ? 1 : 0) != 0);
+            } while(cursor != null && cursor.moveToNext());
 
             if (cursor != null) {
                cursor.close();
@@ -217,7 +217,7 @@ public final class LoadMediaTask extends AsyncTaskForFiles {
 
                model.file = file;
                videoList.add(model);
-            } while((cursor != null && cursor.moveToNext() ? 1 : 0) != 0);
+            } while(cursor != null && cursor.moveToNext());
 
             if (cursor != null) {
                cursor.close();

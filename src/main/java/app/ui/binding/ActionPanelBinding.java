@@ -48,9 +48,7 @@ public final class ActionPanelBinding extends QuadPanelBaseBinding {
     // Las vistas se resuelven antes de llamar al constructor de la superclase.
     private static Object[] mapViews(View root) {
         // Five slots: root plus the four mapped ids.
-        Object[] bindings = new Object[5];
-        bindings = mapBindings(null, root, 5, null, viewIds);
-        return bindings;
+        return mapBindings(null, root, 5, null, viewIds);
     }
 
     @Override

@@ -32,8 +32,7 @@ public final class AddProgressBinding extends BaseBinding {
         super(rootView);
         // Size 3 covers slot 0 plus the two mapped ids. Adding an id to viewIds needs a bigger
         // array.
-        Object[] bindings = new Object[3];
-        bindings = mapBindings(null, rootView, 3, null, viewIds);
+        Object[] bindings = mapBindings(null, rootView, 3, null, viewIds);
         LottieAnimationView add = (LottieAnimationView) bindings[1];
         LottieAnimationView progress = (LottieAnimationView) bindings[2];
         container = (FrameLayout) bindings[0];

@@ -35,7 +35,6 @@ public final class CheckableSavedState extends AbsSavedState {
 
     public CheckableSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
-        loader = loader == null ? CheckableSavedState.class.getClassLoader() : loader;
         // Only 1 reads as checked; any other int reads as unchecked.
         this.checked = source.readInt() == 1;
     }

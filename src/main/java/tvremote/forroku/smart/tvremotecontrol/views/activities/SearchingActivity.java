@@ -91,8 +91,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
         // The pending timeout is removed so it cannot run after the activity is destroyed.
         SearchTimeout task = this.timeoutTask;
         if (task != null && this.handler != null) {
-            Handler currentHandler = this.handler;
-            currentHandler.removeCallbacks(task);
+            this.handler.removeCallbacks(task);
         }
 
         DiscoveryManager manager = DiscoveryManager.getInstance();
@@ -123,8 +122,7 @@ public final class SearchingActivity extends BaseActivity<SearchingBinding> impl
         // list's size.
         this.adapter = new SearchingRvAdapter(this, devices, new DeviceSelectionCallback(9, this));
         RecyclerView recyclerView = this.getBinding().searchingRv;
-        SearchingRvAdapter rvAdapter = this.adapter;
-        recyclerView.setAdapter(rvAdapter);
+        recyclerView.setAdapter(this.adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // devices is still empty here, so the list starts hidden and the animation shows.
         this.updateEmptyState();

@@ -78,8 +78,7 @@ public final class WebViewOpen extends BaseActivity<WebViewOpenBinding> {
 
         // The client receives the progress bar and error animation, both checked non-null just
         // above.
-        MyWebClient myWebClient = new MyWebClient(progressBar, errorAnim);
-        binding.webView.setWebViewClient(myWebClient);
+        binding.webView.setWebViewClient(new MyWebClient(progressBar, errorAnim));
 
     }
 
