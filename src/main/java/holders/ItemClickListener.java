@@ -4,14 +4,14 @@ import android.view.View;
 
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.AudioAdapter;
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.FolderDetailAdapter;
-import tvremote.forroku.smart.tvremotecontrol.views.adapter.GallaryAdapter2;
+import tvremote.forroku.smart.tvremotecontrol.views.adapter.FolderAdapter;
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.GalleryAdapter;
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.SearchingRvAdapter;
 import tvremote.forroku.smart.tvremotecontrol.views.adapter.VideoAdapter;
 
 /**
  * A row tap: hands the row's position to the adapter's listener. The kind names the adapter:
- * 0 AudioAdapter, 2 FolderDetailAdapter, 3 GallaryAdapter2, 4 GalleryAdapter,
+ * 0 AudioAdapter, 2 FolderDetailAdapter, 3 FolderAdapter, 4 GalleryAdapter,
  * 5 SearchingRvAdapter, 6 VideoAdapter.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((FolderDetailAdapter) this.adapter).listener.invoke(position);
                 break;
             case 3:
-                ((GallaryAdapter2) this.adapter).listener.invoke(position);
+                ((FolderAdapter) this.adapter).listener.invoke(position);
                 break;
             case 4:
                 ((GalleryAdapter) this.adapter).listener.invoke(position);

@@ -3,7 +3,7 @@ package tasks;
 import java.util.ArrayList;
 
 import app.remote.PhotoFolderLoader;
-import tvremote.forroku.smart.tvremotecontrol.views.adapter.GallaryAdapter2;
+import tvremote.forroku.smart.tvremotecontrol.views.adapter.FolderAdapter;
 import tvremote.forroku.smart.tvremotecontrol.views.fragments.PhotosFolderFragment;
 
 /**
@@ -32,7 +32,7 @@ public final class UiTask implements Runnable {
                 PhotosFolderFragment fragment = folderLoader.fragment;
                 fragment.getItems().clear();
                 fragment.getItems().addAll(this.list);
-                GallaryAdapter2 adapter = fragment.getAdapter();
+                FolderAdapter adapter = fragment.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

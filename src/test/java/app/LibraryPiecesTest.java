@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import tvremote.forroku.smart.tvremotecontrol.R;
 
-/** The rules the library-like pieces compute once their names point at the real libraries. */
+/** The rules the library-like pieces compute. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
 

@@ -26,21 +26,21 @@ public final class CastDialogAction
     implements Function1 {
 
     // Types 1 and 4 receive the shown dialog.
-    public final void onDialog(Dialog it) {
+    public final void onDialog(Dialog dialog) {
         switch (type) {
             case 1:
-                Intrinsics.checkNotNullParameter(it, "dialog");
-                it.show();
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.show();
                 // Dismisses the dialog and shows any loaded ad one second later on the main
                 // thread. Type 1 passes 0 to the task, all other types pass 1.
                 new Handler(Looper.getMainLooper())
-                    .postDelayed(new DialogDismissTask(fragment, it, 0), 1000L);
+                    .postDelayed(new DialogDismissTask(fragment, dialog, 0), 1000L);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(it, "dialog");
-                it.show();
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.show();
                 new Handler(Looper.getMainLooper())
-                    .postDelayed(new DialogDismissTask(fragment, it, 1), 1000L);
+                    .postDelayed(new DialogDismissTask(fragment, dialog, 1), 1000L);
                 return;
         }
     }

@@ -32,12 +32,12 @@ public final class ChannelDialogAction
      */
     @Override
     public final Object invoke(Object value) {
-        Dialog it = (Dialog) value;
-        Intrinsics.checkNotNullParameter(it, "dialog");
-        it.show();
+        Dialog dialog = (Dialog) value;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.show();
         // The task runs one second after the dialog is shown, on the main thread, and receives the
         // fragment, 15 and the dialog.
-        new Handler(Looper.getMainLooper()).postDelayed(new ChannelDialogDismissTask(fragment, 15, it), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ChannelDialogDismissTask(fragment, 15, dialog), 1000L);
         return Unit.INSTANCE;
     }
 }

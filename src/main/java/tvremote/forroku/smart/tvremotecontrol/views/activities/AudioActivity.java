@@ -25,7 +25,7 @@ import tvremote.forroku.smart.tvremotecontrol.views.adapter.AudioAdapter;
 import tvremote.forroku.smart.tvremotecontrol.views.model.GalleryImagesModel;
 
 /**
- * Lists audio files in a RecyclerView. Item clicks use callback mode initialPosition (0), and
+ * Lists audio files in a RecyclerView. Item clicks use callback mode 0, and
  * loading goes through showProgressDialog with callback mode 1.
  */
 public final class AudioActivity extends BaseActivity<RecyclerImageBinding> {
@@ -38,7 +38,6 @@ public final class AudioActivity extends BaseActivity<RecyclerImageBinding> {
      */
     public int selectedPosition = -1;
     public final ArrayList<GalleryImagesModel> audioList = new ArrayList();
-    public static final int initialPosition = 0;
 
     @Override
     public final void onDestroy() {
@@ -76,7 +75,7 @@ public final class AudioActivity extends BaseActivity<RecyclerImageBinding> {
 
     @Override
     public final void setupNavigation() {
-        audioAdapter = new AudioAdapter(this, audioList, new AudioPickerCallback(this, initialPosition));
+        audioAdapter = new AudioAdapter(this, audioList, new AudioPickerCallback(this, 0));
         RecyclerView recyclerView = getBinding().audioRv;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(audioAdapter);

@@ -20,7 +20,6 @@ import tvremote.forroku.smart.tvremotecontrol.base.BaseDialog;
  */
 public final class OptionDialog extends BaseDialog {
 
-    public static final int DEFAULT_POSITION = 0;
     public QuadPanelBaseBinding binding;
 
     @Override
@@ -66,7 +65,7 @@ public final class OptionDialog extends BaseDialog {
             if ((current = this.binding) != null) {
                 View view;
                 if ((view = current.detail) != null) {
-                    view.setOnClickListener(new OptionClickListener(this, DEFAULT_POSITION));
+                    view.setOnClickListener(new OptionClickListener(this, 0));
                 }
             }
         }

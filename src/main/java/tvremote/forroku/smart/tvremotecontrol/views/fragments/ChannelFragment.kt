@@ -45,7 +45,7 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
         // This is read again on every start, so a connection type changed elsewhere shows up on
         // return. Any value other than "WIFI" or "IR", including null, leaves the title and panels
         // as they were.
-        connectionType = sessionManager?.getConnectionType()
+        connectionType = sessionManager.getConnectionType()
 
         if (connectionType == "WIFI") {
             binding.title.text = "Roku Channels"
@@ -81,12 +81,12 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
 
         // Each index 0 to 5 tells ChannelClickListener which view was tapped. Index 6 goes to
         // searchBtn in initViews, so new views need an unused index.
-        binding.icSettings.setOnClickListener(ChannelClickListener(this@ChannelFragment, 0))
-        binding.youtube.setOnClickListener(ChannelClickListener(this@ChannelFragment, 1))
-        binding.netflix.setOnClickListener(ChannelClickListener(this@ChannelFragment, 2))
-        binding.amazon.setOnClickListener(ChannelClickListener(this@ChannelFragment, 3))
-        binding.crackle.setOnClickListener(ChannelClickListener(this@ChannelFragment, 4))
-        binding.connectCard.setOnClickListener(ChannelClickListener(this@ChannelFragment, 5))
+        binding.icSettings.setOnClickListener(ChannelClickListener(this, 0))
+        binding.youtube.setOnClickListener(ChannelClickListener(this, 1))
+        binding.netflix.setOnClickListener(ChannelClickListener(this, 2))
+        binding.amazon.setOnClickListener(ChannelClickListener(this, 3))
+        binding.crackle.setOnClickListener(ChannelClickListener(this, 4))
+        binding.connectCard.setOnClickListener(ChannelClickListener(this, 5))
 
     }
 
@@ -132,7 +132,7 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
                 }
             })
 
-        binding.searchBtn.setOnClickListener(ChannelClickListener(this@ChannelFragment, 6))
+        binding.searchBtn.setOnClickListener(ChannelClickListener(this, 6))
 
     }
 

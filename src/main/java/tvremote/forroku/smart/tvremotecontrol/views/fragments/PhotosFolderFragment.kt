@@ -10,13 +10,13 @@ import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant
 import tvremote.forroku.smart.tvremotecontrol.views.activities.FolderImagesShowActivity
 import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder
 import tvremote.forroku.smart.tvremotecontrol.views.activities.PhotosActivity
-import tvremote.forroku.smart.tvremotecontrol.views.adapter.GallaryAdapter2
+import tvremote.forroku.smart.tvremotecontrol.views.adapter.FolderAdapter
 import java.util.ArrayList
 
 class PhotosFolderFragment : BaseFragment<RecyclerPanelBinding>() {
 
     var folderLoader: PhotoFolderLoader? = null
-    var adapter: GallaryAdapter2? = null
+    var adapter: FolderAdapter? = null
 
     val items = ArrayList<ImageFolder>()
 
@@ -33,7 +33,7 @@ class PhotosFolderFragment : BaseFragment<RecyclerPanelBinding>() {
         // The callback first switches to ALL_PAGE and refreshes. It moves on to
         // ALBUMS_PAGE only when photosFragment's adapter has items. A missing fragment or
         // adapter counts as empty.
-        adapter = GallaryAdapter2(requireActivity(), items) {
+        adapter = FolderAdapter(requireActivity(), items) {
             // The tapped folder is the one FolderImagesShowActivity shows.
             AppConstant.selectedFolder = items[it]
 

@@ -37,7 +37,7 @@ class PhotosFragment() : BaseFragment<RecyclerBinding>() {
     override fun createBinding(): RecyclerBinding = RecyclerBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        adapter = GalleryAdapter(requireActivity(), photos, PhotosFragmentCallback(this@PhotosFragment))
+        adapter = GalleryAdapter(requireActivity(), photos, PhotosFragmentCallback(this))
         binding.photosRv.also {
             it.layoutManager = GridLayoutManager(requireActivity(), 3)
             it.adapter = adapter

@@ -60,7 +60,7 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
         binding.muteBtn.setOnClickListener(RemoteKeyClickListener(this, 8))
         binding.powerBtn.setOnClickListener(RemoteKeyClickListener(this, 9))
         binding.selectRemoteBtn.setOnClickListener(RemoteKeyClickListener(this, 10))
-        binding.touchpad.setOnTouchListener(SwipeTouchListener(RemoteDirectionAction(this@RemoteFragment, 0)))
+        binding.touchpad.setOnTouchListener(SwipeTouchListener(RemoteDirectionAction(this, 0)))
         binding.touchpadTab.setOnClickListener(RemoteKeyClickListener(this, 12))
         binding.keysTab.setOnClickListener(RemoteKeyClickListener(this, 13))
         binding.icSettings.setOnClickListener(RemoteKeyClickListener(this, 14))
@@ -103,7 +103,7 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
         super.onResume()
        // Re-read on every resume so the title follows a connection type changed while this
        // fragment was hidden; any value other than WIFI or IR leaves the title as it was.
-       connectionType=sessionManager?.connectionType
+       connectionType=sessionManager.connectionType
         if ("WIFI" == connectionType) {
             binding.remoteTitle.text = "Wifi Remote"
 
@@ -127,7 +127,7 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
     fun playFeedback() {
         // Both preferences default to false, so sound and vibration stay off until the user turns
         // them on.
-        if (sessionManager?.preferences?.getBoolean("sound", false) == true) {
+        if (sessionManager.preferences?.getBoolean("sound", false) == true) {
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer.create(requireActivity(), R.raw.click)
             }
@@ -138,8 +138,8 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
             }
         }
 
-        if (sessionManager?.preferences?.getBoolean("Vibration", false) == true) {
-            val vibrator = requireContext()?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        if (sessionManager.preferences?.getBoolean("Vibration", false) == true) {
+            val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // From Android O onward the effect from VibrationPattern is used; older devices fall
             // back to the millisecond overload with a fixed 100 ms buzz.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

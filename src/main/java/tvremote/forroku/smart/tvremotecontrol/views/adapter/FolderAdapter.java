@@ -27,7 +27,7 @@ import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 /**
  * List of image folders. Each row shows the folder name and its first picture.
  */
-public final class GallaryAdapter2 extends RecyclerView.Adapter {
+public final class FolderAdapter extends RecyclerView.Adapter {
     public final Activity context;
     public final Function1<Integer, Unit> listener;
     public final ArrayList<ImageFolder> items;
@@ -35,7 +35,7 @@ public final class GallaryAdapter2 extends RecyclerView.Adapter {
     /**
      * The activity argument becomes the context for inflating rows and loading images.
      */
-    public GallaryAdapter2(FragmentActivity activity, ArrayList list, Function1<Integer, Unit> callback) {
+    public FolderAdapter(FragmentActivity activity, ArrayList list, Function1<Integer, Unit> callback) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.context = activity;
         this.items = list;
