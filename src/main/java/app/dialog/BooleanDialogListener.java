@@ -5,10 +5,8 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-
 /**
- * Every kind dismisses the dialog, then invokes the callback with Boolean.TRUE. The kinds differ
- * only in which class field is read first.
+ * Every kind dismisses the dialog, then invokes the callback with Boolean.TRUE.
  */
 public final class BooleanDialogListener implements android.view.View.OnClickListener {
 

@@ -24,7 +24,6 @@ import tvremote.forroku.smart.tvremotecontrol.utils.extension.ConnectManager;
 public class KeyboardActivity extends AppCompatActivity {
    public EditText editText;
 
-
    public KeyboardActivity() {
       super();
    }

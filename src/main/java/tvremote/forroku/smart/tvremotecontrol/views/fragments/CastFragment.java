@@ -33,7 +33,6 @@ import com.google.android.gms.ads.AdRequest;
  */
 public final class CastFragment extends BaseFragment<CardGridBinding> {
 
-
     public String pendingScreen = "";
     public InterstitialAd interstitialAd;
     /** Registered while the fragment is built, as a launcher must be; used by requestPermissionsThen. */

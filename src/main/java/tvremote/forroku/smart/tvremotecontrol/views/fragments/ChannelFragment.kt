@@ -172,13 +172,7 @@ class ChannelFragment : BaseFragment<CardListBinding>() {
             consumerIrManager = service as? ConsumerIrManager
         }
 
-
-
-        if (consumerIrManager != null) {
-            consumerIrManager?.transmit(irCode.frequency, irCode.pattern)
-        } else {
-            consumerIrManager?.transmit(irCode.frequency, irCode.pattern)
-        }
+        consumerIrManager?.transmit(irCode.frequency, irCode.pattern)
     }
 
 

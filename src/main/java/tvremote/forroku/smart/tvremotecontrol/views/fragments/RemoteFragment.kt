@@ -157,11 +157,7 @@ class RemoteFragment : BaseFragment<ComplexPanelBinding>() {
             consumerIrManager =
                 requireActivity().applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
         }
-        if (consumerIrManager != null) {
-            consumerIrManager?.transmit(key.frequency, key.pattern)
-        } else {
-            consumerIrManager?.transmit(key.frequency, key.pattern)
-        }
+        consumerIrManager?.transmit(key.frequency, key.pattern)
     }
 
     override fun onAttach(context: Context) {
