@@ -75,7 +75,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 				// "Go to Wi-Fi remote" switches the remote to Wi-Fi, as the channels' kind 2 does;
 				// otherwise the remote stays in IR mode and every key shows this dialog again.
 				((RemoteFragment) owner).sessionManager.setConnectionType("WIFI");
-				// When an interstitial ad is present, the remote name is set and navigation goes
+				// When an interstitial ad is present, the pending screen is set to "remote" and navigation goes
 				// through the ad loading dialog. Otherwise the search screen opens directly.
 				if (((RemoteFragment) owner).interstitialAd != null) {
 					((RemoteFragment) owner).pendingScreen = "remote";

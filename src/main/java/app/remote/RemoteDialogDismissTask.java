@@ -8,7 +8,7 @@ import tvremote.forroku.smart.tvremotecontrol.views.fragments.RemoteFragment;
 
 /**
  * The remote's twin of DialogDismissTask, posted by RemoteDirectionAction: once the ad-loading
- * dialog has been up for its delay, closes it and shows the loaded ad. It behaves the same;
+ * dialog has been up for its delay, closes it and shows the loaded ad. The type argument is ignored;
  * nothing happens once the activity is finishing.
  */
 public final class RemoteDialogDismissTask implements Runnable {

@@ -1,8 +1,6 @@
 package cast.gallery;
 
-import tvremote.forroku.smart.tvremotecontrol.utils.general.AppConstant;
 import tvremote.forroku.smart.tvremotecontrol.views.activities.CastPhotosActivity;
-import tvremote.forroku.smart.tvremotecontrol.views.model.ImageFolder;
 
 /**
  * Receives the dialog's Boolean answer. Both kinds finish the screen, whatever the answer.
@@ -22,15 +20,12 @@ public final class CastPhotosDialogCallback extends kotlin.jvm.internal.Lambda i
       // The value must be a non-null Boolean, or the cast throws before finish runs. Its value
       // does not change the outcome.
       ((Boolean)value).booleanValue();
-      ImageFolder selectedFolder;
       // Both the disconnect and the stop-casting dialogs close the screen
       switch(this.kind) {
       case 0:
-         selectedFolder = AppConstant.selectedFolder;
          this.activity.finish();
          break;
       default:
-         selectedFolder = AppConstant.selectedFolder;
          this.activity.finish();
       }
 

@@ -48,7 +48,7 @@ public final class MaterialButtonHelper {
 
     public MaterialShapeDrawable rippleMask;
 
-    public int rippleAlpha;
+    public int elevation;
 
     public boolean colorSurfaceEnabled = false;
     /**
@@ -67,7 +67,7 @@ public final class MaterialButtonHelper {
         this.shapeAppearance = shapeAppearanceModel;
     }
 
-    public final Shapeable getContentLayer() {
+    public final Shapeable getMaskLayer() {
         // A built background has two layers, content and mask, so this returns layer 1, the ripple
         // mask. It returns null before the first build.
         if (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 1) {
@@ -98,8 +98,8 @@ public final class MaterialButtonHelper {
         if (this.getStrokeLayer(true) != null) {
             this.getStrokeLayer(true).setShapeAppearanceModel(shapeAppearanceModel);
         }
-        if (this.getContentLayer() != null) {
-            this.getContentLayer().setShapeAppearanceModel(shapeAppearanceModel);
+        if (this.getMaskLayer() != null) {
+            this.getMaskLayer().setShapeAppearanceModel(shapeAppearanceModel);
         }
     }
 
@@ -107,7 +107,7 @@ public final class MaterialButtonHelper {
      * Moves the vertical insets and shifts the padding by the same change, so content keeps its
      * place relative to the visible background.
      */
-    public final void updatePadding(int paddingTop, int paddingBottom) {
+    public final void updatePadding(int newInsetTop, int newInsetBottom) {
         int startPadding = ViewCompat.getPaddingStart(this.button);
         int topPadding = this.button.getPaddingTop();
         int endPadding = ViewCompat.getPaddingEnd(this.button);
@@ -115,8 +115,8 @@ public final class MaterialButtonHelper {
         int oldInsetTop = this.insetTop;
         int oldInsetBottom = this.insetBottom;
 
-        this.insetBottom = paddingBottom;
-        this.insetTop = paddingTop;
+        this.insetBottom = newInsetBottom;
+        this.insetTop = newInsetTop;
         if (!this.updating) {
             this.buildBackground();
         }
@@ -126,9 +126,9 @@ public final class MaterialButtonHelper {
         ViewCompat.setPaddingRelative(
                 this.button,
                 startPadding,
-                topPadding + paddingTop - oldInsetTop,
+                topPadding + newInsetTop - oldInsetTop,
                 endPadding,
-                bottomPadding + paddingBottom - oldInsetBottom);
+                bottomPadding + newInsetBottom - oldInsetBottom);
     }
 
     /**
@@ -183,11 +183,11 @@ public final class MaterialButtonHelper {
         this.button.setBackground(rippleDrawable);
 
         // This is the main shape layer. The new drawable is synced to the button's current state
-        // and given rippleAlpha as its elevation.
-        MaterialShapeDrawable ripple = this.getStrokeLayer(false);
-        if (ripple != null) {
-            ripple.setElevation(this.rippleAlpha);
-            ripple.setState(this.button.getDrawableState());
+        // and given elevation as its elevation.
+        MaterialShapeDrawable mainLayer = this.getStrokeLayer(false);
+        if (mainLayer != null) {
+            mainLayer.setElevation(this.elevation);
+            mainLayer.setState(this.button.getDrawableState());
         }
     }
 
@@ -210,7 +210,7 @@ public final class MaterialButtonHelper {
                 // The surface colour is resolved again on each call, not cached.
                 int outerStrokeColor = this.colorSurfaceEnabled
                         ? MaterialColors.getColor(this.button, R.attr.colorSurface)
-                        : 0;
+                        : Color.TRANSPARENT;
                 outerLayer.setStrokeWidth(this.strokeWidth);
                 outerLayer.invalidateSelf();
                 ColorStateList outerStrokeColors = ColorStateList.valueOf(outerStrokeColor);
